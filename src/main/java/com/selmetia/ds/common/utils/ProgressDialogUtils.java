@@ -1,0 +1,7 @@
+package com.selmetia.ds.common.utils;
+
+/**
+ * Has no members.
+ */
+public class ProgressDialogUtils {
+}
