@@ -5,15 +5,12 @@ import android.view.View;
 import com.selmetia.ds.R;
 import com.selmetia.ds.databinding.ActivityViewmodelBinding;
 import com.selmetia.ds.databinding.AddBankCardListVidemodelBinding;
-import com.selmetia.ds.databinding.AlbumFragmentBinding;
 import com.selmetia.ds.databinding.AlbumViewmodelBinding;
 import com.selmetia.ds.databinding.AppActionViewBinding;
 import com.selmetia.ds.databinding.AppEmptyBinding;
 import com.selmetia.ds.databinding.ArticleActivityBinding;
 import com.selmetia.ds.databinding.ArticleItemBinding;
 import com.selmetia.ds.databinding.BuySelectDialogBinding;
-import com.selmetia.ds.databinding.BuySelectNumLayoutBinding;
-import com.selmetia.ds.databinding.BuySelectViewmodelBinding;
 import com.selmetia.ds.databinding.CartItemGoodsBinding;
 import com.selmetia.ds.databinding.CategoryListViewmodelBinding;
 import com.selmetia.ds.databinding.CategorySearchViewmodelBinding;
@@ -36,11 +33,8 @@ import com.selmetia.ds.databinding.FragmentCreateBankCardBinding;
 import com.selmetia.ds.databinding.FragmentDrewBinding;
 import com.selmetia.ds.databinding.FragmentDsrListBinding;
 import com.selmetia.ds.databinding.FragmentEditUserInfoBinding;
-import com.selmetia.ds.databinding.FragmentImageDetailBinding;
-import com.selmetia.ds.databinding.FragmentIncomeDetailBinding;
 import com.selmetia.ds.databinding.FragmentLogisticsBinding;
 import com.selmetia.ds.databinding.FragmentManagerBinding;
-import com.selmetia.ds.databinding.FragmentMyArticleListBinding;
 import com.selmetia.ds.databinding.FragmentOrderDetailBinding;
 import com.selmetia.ds.databinding.FragmentOrderParentBinding;
 import com.selmetia.ds.databinding.FragmentOrderParentListBinding;
@@ -51,7 +45,6 @@ import com.selmetia.ds.databinding.FragmentSellServerBinding;
 import com.selmetia.ds.databinding.FragmentSettingAccountBinding;
 import com.selmetia.ds.databinding.FragmentSettingBinding;
 import com.selmetia.ds.databinding.FragmentShopCartBinding;
-import com.selmetia.ds.databinding.FragmentVideoDetailBinding;
 import com.selmetia.ds.databinding.FragmentWithdeawaisTypeListBinding;
 import com.selmetia.ds.databinding.FragmentWithdrawalsBinding;
 import com.selmetia.ds.databinding.FullScreenVideoFragmentBinding;
@@ -61,23 +54,17 @@ import com.selmetia.ds.databinding.InviteInputFragmentBinding;
 import com.selmetia.ds.databinding.InviteLoginFragmentBinding;
 import com.selmetia.ds.databinding.ItemAddressBinding;
 import com.selmetia.ds.databinding.ItemOrderGoodsBinding;
-import com.selmetia.ds.databinding.LagerCategoryListViewmodelBinding;
 import com.selmetia.ds.databinding.LauncherFragmentBinding;
 import com.selmetia.ds.databinding.LayoutAddressBinding;
 import com.selmetia.ds.databinding.LayoutCommonListBinding;
-import com.selmetia.ds.databinding.LayoutEditArticleBinding;
 import com.selmetia.ds.databinding.LayoutOrderPriceBinding;
 import com.selmetia.ds.databinding.LoginFragmentBinding;
-import com.selmetia.ds.databinding.ManageIconViewmodelBinding;
-import com.selmetia.ds.databinding.MidFragmentBinding;
 import com.selmetia.ds.databinding.ModelBankBinding;
 import com.selmetia.ds.databinding.ModelBankCardBinding;
 import com.selmetia.ds.databinding.ModelChildShoperBinding;
 import com.selmetia.ds.databinding.ModelCouponBinding;
-import com.selmetia.ds.databinding.ModelDrewImageBinding;
 import com.selmetia.ds.databinding.ModelImagePhotoBinding;
 import com.selmetia.ds.databinding.ModelItemAlbumBinding;
-import com.selmetia.ds.databinding.ModelItemArticleProductBinding;
 import com.selmetia.ds.databinding.ModelItemCancelRasonBinding;
 import com.selmetia.ds.databinding.ModelItemLogisticsBinding;
 import com.selmetia.ds.databinding.ModelItemLogisticsInfoBinding;
@@ -111,11 +98,9 @@ import com.selmetia.ds.databinding.PopShareProductImageBinding;
 import com.selmetia.ds.databinding.PopShareStarkitImageBinding;
 import com.selmetia.ds.databinding.PopSureInputZfbBinding;
 import com.selmetia.ds.databinding.PopTempShoperBinding;
-import com.selmetia.ds.databinding.PromiseDetailFragmentBinding;
 import com.selmetia.ds.databinding.PromiseDetailViewmodelBinding;
 import com.selmetia.ds.databinding.PromiseViewmodelBinding;
 import com.selmetia.ds.databinding.RegisterFragmentBinding;
-import com.selmetia.ds.databinding.ReportDialogBinding;
 import com.selmetia.ds.databinding.ReportViewmodelBinding;
 import com.selmetia.ds.databinding.ScrollViewmodel1Binding;
 import com.selmetia.ds.databinding.ScrollViewmodel2Binding;
@@ -128,7 +113,6 @@ import com.selmetia.ds.databinding.SelectionChild2DividerViewmodelBinding;
 import com.selmetia.ds.databinding.SelectionChild2HotItemViewmodelBinding;
 import com.selmetia.ds.databinding.SelectionChild2HotViewmodelBinding;
 import com.selmetia.ds.databinding.SelectionChild2MainViewmodelBinding;
-import com.selmetia.ds.databinding.SelectionChild2NewHeadViewmodelBinding;
 import com.selmetia.ds.databinding.SelectionHeaderViewmodelBinding;
 import com.selmetia.ds.databinding.SendMessageCodeLayoutBinding;
 import com.selmetia.ds.databinding.ShopownerTipsViewmodelBinding;
@@ -136,7 +120,6 @@ import com.selmetia.ds.databinding.ShopownerViewmodelBinding;
 import com.selmetia.ds.databinding.SingleCategoryFragment1Binding;
 import com.selmetia.ds.databinding.SingleCategoryHeaderImgViewmodelBinding;
 import com.selmetia.ds.databinding.SingleCategoryHeaderTitleViewmodelBinding;
-import com.selmetia.ds.databinding.SingleCategoryHeaderViewmodelBinding;
 import com.selmetia.ds.databinding.SingleCategoryLoadingViewBinding;
 import com.selmetia.ds.databinding.SingleCategoryTitleViewmodelBinding;
 import com.selmetia.ds.databinding.SingleCategoryViewmodelBinding;
@@ -153,25 +136,18 @@ import com.selmetia.ds.databinding.StartkitListHeaderViewmodelBinding;
 import com.selmetia.ds.databinding.StartkitViewmodelBinding;
 import com.selmetia.ds.databinding.TestFragmentBinding;
 import com.selmetia.ds.databinding.TestModelBinding;
-import com.selmetia.ds.databinding.TestRefreshBinding;
-import com.selmetia.ds.databinding.TestVideoFragmentBinding;
 import com.selmetia.ds.databinding.UpdateDialogBinding;
 import com.selmetia.ds.databinding.VideoPlayerFragmentBinding;
 import com.selmetia.ds.databinding.ViedeoviewBinding;
 import com.selmetia.ds.databinding.ViewSixInputBinding;
 import com.selmetia.ds.databinding.VmItemArticleDraftsBinding;
-import com.selmetia.ds.databinding.VmItemBrandHeadBinding;
 import com.selmetia.ds.databinding.VmItemInviteCodeBinding;
 import com.selmetia.ds.databinding.VmItemMainBannerBinding;
-import com.selmetia.ds.databinding.VmItemShareFooterBinding;
-import com.selmetia.ds.databinding.VmItemShareHeadBinding;
-import com.selmetia.ds.databinding.VmItemShareStartkitBinding;
 import com.selmetia.ds.databinding.VmItemShopOwnerBinding;
 import com.selmetia.ds.databinding.VmItemStarkitSubOrderBinding;
 import com.selmetia.ds.databinding.VmItemStartkitGoodsBinding;
 import com.selmetia.ds.databinding.VmItemTagBinding;
 import com.selmetia.ds.databinding.WalletTipsDialogBinding;
-import com.selmetia.ds.databinding.WebErrViewmodelBinding;
 import com.selmetia.ds.databinding.WebRefreshFragmentBinding;
 import com.selmetia.ds.databinding.WmWithdrewDetailBinding;
 
@@ -200,9 +176,6 @@ class DataBinderMapper {
       case R.layout.add_bank_card_list_videmodel: {
         return AddBankCardListVidemodelBinding.bind(view, bindingComponent);
       }
-      case R.layout.album_fragment: {
-        return AlbumFragmentBinding.bind(view, bindingComponent);
-      }
       case R.layout.album_viewmodel: {
         return AlbumViewmodelBinding.bind(view, bindingComponent);
       }
@@ -220,12 +193,6 @@ class DataBinderMapper {
       }
       case R.layout.buy_select_dialog: {
         return BuySelectDialogBinding.bind(view, bindingComponent);
-      }
-      case R.layout.buy_select_num_layout: {
-        return BuySelectNumLayoutBinding.bind(view, bindingComponent);
-      }
-      case R.layout.buy_select_viewmodel: {
-        return BuySelectViewmodelBinding.bind(view, bindingComponent);
       }
       case R.layout.cart_item_goods: {
         return CartItemGoodsBinding.bind(view, bindingComponent);
@@ -293,20 +260,11 @@ class DataBinderMapper {
       case R.layout.fragment_edit_user_info: {
         return FragmentEditUserInfoBinding.bind(view, bindingComponent);
       }
-      case R.layout.fragment_image_detail: {
-        return FragmentImageDetailBinding.bind(view, bindingComponent);
-      }
-      case R.layout.fragment_income_detail: {
-        return FragmentIncomeDetailBinding.bind(view, bindingComponent);
-      }
       case R.layout.fragment_logistics: {
         return FragmentLogisticsBinding.bind(view, bindingComponent);
       }
       case R.layout.fragment_manager: {
         return FragmentManagerBinding.bind(view, bindingComponent);
-      }
-      case R.layout.fragment_my_article_list: {
-        return FragmentMyArticleListBinding.bind(view, bindingComponent);
       }
       case R.layout.fragment_order_detail: {
         return FragmentOrderDetailBinding.bind(view, bindingComponent);
@@ -338,9 +296,6 @@ class DataBinderMapper {
       case R.layout.fragment_shop_cart: {
         return FragmentShopCartBinding.bind(view, bindingComponent);
       }
-      case R.layout.fragment_video_detail: {
-        return FragmentVideoDetailBinding.bind(view, bindingComponent);
-      }
       case R.layout.fragment_withdeawais_type_list: {
         return FragmentWithdeawaisTypeListBinding.bind(view, bindingComponent);
       }
@@ -368,9 +323,6 @@ class DataBinderMapper {
       case R.layout.item_order_goods: {
         return ItemOrderGoodsBinding.bind(view, bindingComponent);
       }
-      case R.layout.lager_category_list_viewmodel: {
-        return LagerCategoryListViewmodelBinding.bind(view, bindingComponent);
-      }
       case R.layout.launcher_fragment: {
         return LauncherFragmentBinding.bind(view, bindingComponent);
       }
@@ -380,20 +332,11 @@ class DataBinderMapper {
       case R.layout.layout_common_list: {
         return LayoutCommonListBinding.bind(view, bindingComponent);
       }
-      case R.layout.layout_edit_article: {
-        return LayoutEditArticleBinding.bind(view, bindingComponent);
-      }
       case R.layout.layout_order_price: {
         return LayoutOrderPriceBinding.bind(view, bindingComponent);
       }
       case R.layout.login_fragment: {
         return LoginFragmentBinding.bind(view, bindingComponent);
-      }
-      case R.layout.manage_icon_viewmodel: {
-        return ManageIconViewmodelBinding.bind(view, bindingComponent);
-      }
-      case R.layout.mid_fragment: {
-        return MidFragmentBinding.bind(view, bindingComponent);
       }
       case R.layout.model_bank: {
         return ModelBankBinding.bind(view, bindingComponent);
@@ -407,17 +350,11 @@ class DataBinderMapper {
       case R.layout.model_coupon: {
         return ModelCouponBinding.bind(view, bindingComponent);
       }
-      case R.layout.model_drew_image: {
-        return ModelDrewImageBinding.bind(view, bindingComponent);
-      }
       case R.layout.model_image_photo: {
         return ModelImagePhotoBinding.bind(view, bindingComponent);
       }
       case R.layout.model_item_album: {
         return ModelItemAlbumBinding.bind(view, bindingComponent);
-      }
-      case R.layout.model_item_article_product: {
-        return ModelItemArticleProductBinding.bind(view, bindingComponent);
       }
       case R.layout.model_item_cancel_rason: {
         return ModelItemCancelRasonBinding.bind(view, bindingComponent);
@@ -518,9 +455,6 @@ class DataBinderMapper {
       case R.layout.pop_temp_shoper: {
         return PopTempShoperBinding.bind(view, bindingComponent);
       }
-      case R.layout.promise_detail_fragment: {
-        return PromiseDetailFragmentBinding.bind(view, bindingComponent);
-      }
       case R.layout.promise_detail_viewmodel: {
         return PromiseDetailViewmodelBinding.bind(view, bindingComponent);
       }
@@ -529,9 +463,6 @@ class DataBinderMapper {
       }
       case R.layout.register_fragment: {
         return RegisterFragmentBinding.bind(view, bindingComponent);
-      }
-      case R.layout.report_dialog: {
-        return ReportDialogBinding.bind(view, bindingComponent);
       }
       case R.layout.report_viewmodel: {
         return ReportViewmodelBinding.bind(view, bindingComponent);
@@ -569,9 +500,6 @@ class DataBinderMapper {
       case R.layout.selection_child2_main_viewmodel: {
         return SelectionChild2MainViewmodelBinding.bind(view, bindingComponent);
       }
-      case R.layout.selection_child2_new_head_viewmodel: {
-        return SelectionChild2NewHeadViewmodelBinding.bind(view, bindingComponent);
-      }
       case R.layout.selection_header_viewmodel: {
         return SelectionHeaderViewmodelBinding.bind(view, bindingComponent);
       }
@@ -592,9 +520,6 @@ class DataBinderMapper {
       }
       case R.layout.single_category_header_title_viewmodel: {
         return SingleCategoryHeaderTitleViewmodelBinding.bind(view, bindingComponent);
-      }
-      case R.layout.single_category_header_viewmodel: {
-        return SingleCategoryHeaderViewmodelBinding.bind(view, bindingComponent);
       }
       case R.layout.single_category_loading_view: {
         return SingleCategoryLoadingViewBinding.bind(view, bindingComponent);
@@ -649,12 +574,6 @@ class DataBinderMapper {
       case R.layout.test_model: {
         return TestModelBinding.bind(view, bindingComponent);
       }
-      case R.layout.test_refresh: {
-        return TestRefreshBinding.bind(view, bindingComponent);
-      }
-      case R.layout.test_video_fragment: {
-        return TestVideoFragmentBinding.bind(view, bindingComponent);
-      }
       case R.layout.update_dialog: {
         return UpdateDialogBinding.bind(view, bindingComponent);
       }
@@ -670,23 +589,11 @@ class DataBinderMapper {
       case R.layout.vm_item_article_drafts: {
         return VmItemArticleDraftsBinding.bind(view, bindingComponent);
       }
-      case R.layout.vm_item_brand_head: {
-        return VmItemBrandHeadBinding.bind(view, bindingComponent);
-      }
       case R.layout.vm_item_invite_code: {
         return VmItemInviteCodeBinding.bind(view, bindingComponent);
       }
       case R.layout.vm_item_main_banner: {
         return VmItemMainBannerBinding.bind(view, bindingComponent);
-      }
-      case R.layout.vm_item_share_footer: {
-        return VmItemShareFooterBinding.bind(view, bindingComponent);
-      }
-      case R.layout.vm_item_share_head: {
-        return VmItemShareHeadBinding.bind(view, bindingComponent);
-      }
-      case R.layout.vm_item_share_startkit: {
-        return VmItemShareStartkitBinding.bind(view, bindingComponent);
       }
       case R.layout.vm_item_shop_owner: {
         return VmItemShopOwnerBinding.bind(view, bindingComponent);
@@ -702,9 +609,6 @@ class DataBinderMapper {
       }
       case R.layout.wallet_tips_dialog: {
         return WalletTipsDialogBinding.bind(view, bindingComponent);
-      }
-      case R.layout.web_err_viewmodel: {
-        return WebErrViewmodelBinding.bind(view, bindingComponent);
       }
       case R.layout.web_refresh_fragment: {
         return WebRefreshFragmentBinding.bind(view, bindingComponent);
@@ -820,12 +724,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case -1707515605: {
-        if(tag.equals("layout/web_err_viewmodel_0")) {
-          return R.layout.web_err_viewmodel;
-        }
-        break;
-      }
       case -1705180795: {
         if(tag.equals("layout/model_item_order_goods_0")) {
           return R.layout.model_item_order_goods;
@@ -847,12 +745,6 @@ class DataBinderMapper {
       case -1615272561: {
         if(tag.equals("layout/model_item_album_0")) {
           return R.layout.model_item_album;
-        }
-        break;
-      }
-      case -1612778558: {
-        if(tag.equals("layout/layout_edit_article_0")) {
-          return R.layout.layout_edit_article;
         }
         break;
       }
@@ -889,18 +781,6 @@ class DataBinderMapper {
       case -1489990822: {
         if(tag.equals("layout/fragment_logistics_0")) {
           return R.layout.fragment_logistics;
-        }
-        break;
-      }
-      case -1429363178: {
-        if(tag.equals("layout/album_fragment_0")) {
-          return R.layout.album_fragment;
-        }
-        break;
-      }
-      case -1419175450: {
-        if(tag.equals("layout/promise_detail_fragment_0")) {
-          return R.layout.promise_detail_fragment;
         }
         break;
       }
@@ -976,33 +856,15 @@ class DataBinderMapper {
         }
         break;
       }
-      case -1035046721: {
-        if(tag.equals("layout/report_dialog_0")) {
-          return R.layout.report_dialog;
-        }
-        break;
-      }
       case -1027783659: {
         if(tag.equals("layout/layout_address_0")) {
           return R.layout.layout_address;
         }
         break;
       }
-      case -1024083160: {
-        if(tag.equals("layout/model_drew_image_0")) {
-          return R.layout.model_drew_image;
-        }
-        break;
-      }
       case -1006058294: {
         if(tag.equals("layout/update_dialog_0")) {
           return R.layout.update_dialog;
-        }
-        break;
-      }
-      case -1002913168: {
-        if(tag.equals("layout/buy_select_viewmodel_0")) {
-          return R.layout.buy_select_viewmodel;
         }
         break;
       }
@@ -1060,12 +922,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case -784173842: {
-        if(tag.equals("layout/fragment_income_detail_0")) {
-          return R.layout.fragment_income_detail;
-        }
-        break;
-      }
       case -764433761: {
         if(tag.equals("layout/single_category_title_viewmodel_0")) {
           return R.layout.single_category_title_viewmodel;
@@ -1078,12 +934,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case -727879531: {
-        if(tag.equals("layout/vm_item_share_footer_0")) {
-          return R.layout.vm_item_share_footer;
-        }
-        break;
-      }
       case -716825028: {
         if(tag.equals("layout/model_item_logistics_info_0")) {
           return R.layout.model_item_logistics_info;
@@ -1093,12 +943,6 @@ class DataBinderMapper {
       case -693065357: {
         if(tag.equals("layout/model_item_order_user_address_0")) {
           return R.layout.model_item_order_user_address;
-        }
-        break;
-      }
-      case -684125722: {
-        if(tag.equals("layout/selection_child2_new_head_viewmodel_0")) {
-          return R.layout.selection_child2_new_head_viewmodel;
         }
         break;
       }
@@ -1210,27 +1054,9 @@ class DataBinderMapper {
         }
         break;
       }
-      case -171994830: {
-        if(tag.equals("layout/vm_item_brand_head_0")) {
-          return R.layout.vm_item_brand_head;
-        }
-        break;
-      }
       case -127424481: {
         if(tag.equals("layout/wallet_tips_dialog_0")) {
           return R.layout.wallet_tips_dialog;
-        }
-        break;
-      }
-      case -83130579: {
-        if(tag.equals("layout/test_video_fragment_0")) {
-          return R.layout.test_video_fragment;
-        }
-        break;
-      }
-      case -52424220: {
-        if(tag.equals("layout/test_refresh_0")) {
-          return R.layout.test_refresh;
         }
         break;
       }
@@ -1252,12 +1078,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 166949700: {
-        if(tag.equals("layout/manage_icon_viewmodel_0")) {
-          return R.layout.manage_icon_viewmodel;
-        }
-        break;
-      }
       case 174604759: {
         if(tag.equals("layout/fragment_setting_0")) {
           return R.layout.fragment_setting;
@@ -1273,12 +1093,6 @@ class DataBinderMapper {
       case 221688460: {
         if(tag.equals("layout/fragment_create_address_0")) {
           return R.layout.fragment_create_address;
-        }
-        break;
-      }
-      case 239578128: {
-        if(tag.equals("layout/fragment_image_detail_0")) {
-          return R.layout.fragment_image_detail;
         }
         break;
       }
@@ -1306,12 +1120,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 333091897: {
-        if(tag.equals("layout/buy_select_num_layout_0")) {
-          return R.layout.buy_select_num_layout;
-        }
-        break;
-      }
       case 373474522: {
         if(tag.equals("layout/vm_item_main_banner_0")) {
           return R.layout.vm_item_main_banner;
@@ -1330,12 +1138,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 445225437: {
-        if(tag.equals("layout/mid_fragment_0")) {
-          return R.layout.mid_fragment;
-        }
-        break;
-      }
       case 500615739: {
         if(tag.equals("layout/app_empty_0")) {
           return R.layout.app_empty;
@@ -1351,12 +1153,6 @@ class DataBinderMapper {
       case 598579707: {
         if(tag.equals("layout/selection_header_viewmodel_0")) {
           return R.layout.selection_header_viewmodel;
-        }
-        break;
-      }
-      case 599982610: {
-        if(tag.equals("layout/single_category_header_viewmodel_0")) {
-          return R.layout.single_category_header_viewmodel;
         }
         break;
       }
@@ -1486,12 +1282,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1151911152: {
-        if(tag.equals("layout/fragment_video_detail_0")) {
-          return R.layout.fragment_video_detail;
-        }
-        break;
-      }
       case 1163009680: {
         if(tag.equals("layout/fragment_shop_cart_0")) {
           return R.layout.fragment_shop_cart;
@@ -1501,12 +1291,6 @@ class DataBinderMapper {
       case 1178519776: {
         if(tag.equals("layout/album_viewmodel_0")) {
           return R.layout.album_viewmodel;
-        }
-        break;
-      }
-      case 1213396225: {
-        if(tag.equals("layout/fragment_my_article_list_0")) {
-          return R.layout.fragment_my_article_list;
         }
         break;
       }
@@ -1612,12 +1396,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1620015578: {
-        if(tag.equals("layout/vm_item_share_head_0")) {
-          return R.layout.vm_item_share_head;
-        }
-        break;
-      }
       case 1620727919: {
         if(tag.equals("layout/item_order_goods_0")) {
           return R.layout.item_order_goods;
@@ -1639,12 +1417,6 @@ class DataBinderMapper {
       case 1780414456: {
         if(tag.equals("layout/model_item_pay_way_0")) {
           return R.layout.model_item_pay_way;
-        }
-        break;
-      }
-      case 1822503238: {
-        if(tag.equals("layout/model_item_article_product_0")) {
-          return R.layout.model_item_article_product;
         }
         break;
       }
@@ -1684,12 +1456,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1899184558: {
-        if(tag.equals("layout/vm_item_share_startkit_0")) {
-          return R.layout.vm_item_share_startkit;
-        }
-        break;
-      }
       case 1901068654: {
         if(tag.equals("layout/shopowner_viewmodel_0")) {
           return R.layout.shopowner_viewmodel;
@@ -1711,12 +1477,6 @@ class DataBinderMapper {
       case 1980780185: {
         if(tag.equals("layout/fragment_address_item_0")) {
           return R.layout.fragment_address_item;
-        }
-        break;
-      }
-      case 1984830448: {
-        if(tag.equals("layout/lager_category_list_viewmodel_0")) {
-          return R.layout.lager_category_list_viewmodel;
         }
         break;
       }

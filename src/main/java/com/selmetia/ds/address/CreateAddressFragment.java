@@ -176,7 +176,7 @@ public class CreateAddressFragment extends DsrDbFragment<FragmentCreateAddressBi
 
     private void update(){
         // PostAddress is used directly as an UpdateAddress, so the update sends the same object.
-        UpdateAddress updateAddress = mPostAddress;
+        UpdateAddress updateAddress = (UpdateAddress) mPostAddress;
         PostBeanBody body = PostBeanBody.create(updateAddress);
         RetrofitClient.getUserApi().updateAddress(body)
                 .subscribeOn(Schedulers.io())

@@ -23,7 +23,7 @@ import com.selmetia.ds.main.update.UpdateDialog;
 import com.selmetia.ds.main.update.UpdateService;
 
 import tech.dalbero.sh.widget.cycle.CycleViewPager;
-import tech.dalbero.sh.widget.network.NetWorkReceiver;
+import tech.dalbero.sh.widget.media.NetWorkReceiver;
 
 /**
  * Hosts the bottom tabs; page selection and fragment lifecycle are forwarded to the tab fragments

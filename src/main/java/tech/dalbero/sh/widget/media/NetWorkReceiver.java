@@ -28,6 +28,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
      */
     public static final String CONNECTIVITY_CHANGE = "android.net.conn.CONNECTIVITY_CHANGE";
     private OnPlayChangeListener mOnPlayChangeListener;
+    private OnNetWorkListener mOnNetWorkListener;
 
     public NetWorkReceiver(OnPlayChangeListener onPlayChange) {
         if (onPlayChange != null) {
@@ -35,11 +36,28 @@ public class NetWorkReceiver extends BroadcastReceiver {
         }
     }
 
+    public NetWorkReceiver(OnNetWorkListener onNetWorkListener) {
+        mOnNetWorkListener = onNetWorkListener;
+    }
+
     public NetWorkReceiver() {
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (mOnNetWorkListener != null && CONNECTIVITY_CHANGE.equals(intent.getAction())) {
+            switch (status(context)) {
+                case STATE_WIFI:
+                    mOnNetWorkListener.onWifi();
+                    break;
+                case STATE_MOBIL:
+                    mOnNetWorkListener.onMobile();
+                    break;
+                default:
+                    mOnNetWorkListener.onNone();
+                    break;
+            }
+        }
         if (mOnPlayChangeListener != null) {
             // getAction() is null for an Intent without an action, and a switch on a null String
             // throws.
@@ -82,5 +100,17 @@ public class NetWorkReceiver extends BroadcastReceiver {
         void onNetChange(int netState);
 
         void onScreenOff();
+    }
+
+    /**
+     * Told which kind of network is active after each connectivity change; no active network and
+     * any other kind count as none.
+     */
+    public interface OnNetWorkListener {
+        void onWifi();
+
+        void onMobile();
+
+        void onNone();
     }
 }

@@ -180,7 +180,7 @@ public class ArticleItem implements Parcelable, ShareArticleImagePop.IArticle {
     }
 
     @Override
-    public String getShareUrl() {
+    public String getShareUrl(String platform) {
         return String.format("https://m.shop.example/article/detail?articleId=%s&from=%s&fromName=%s", id, UserPlugin.getInstance().getUserId(), UserPlugin.getInstance().getUserName());
     }
 

@@ -34,7 +34,6 @@ public class StartkitOrder implements Parcelable, IOrderState {
      * Maps the numeric order status to a display string; any code not listed, including 0, gives
      * an empty string. 2004 and 2099 both show as complete.
      */
-    @Override
     public String getOrderState() {
         String state = "";
         switch (status) {

@@ -32,7 +32,7 @@ import com.selmetia.ds.common.widget.progress.AppProgressBar;
 
 import tech.dalbero.sh.utils.L;
 import tech.dalbero.sh.utils.NetUtils;
-import tech.dalbero.sh.utils.NetWorkReceiver;
+import tech.dalbero.sh.widget.media.NetWorkReceiver;
 import tech.dalbero.sh.utils.NoNullUtils;
 import tech.dalbero.sh.widget.media.IVideoBean;
 import tech.dalbero.sh.widget.toast.Toast;

@@ -1,0 +1,109 @@
+package com.selmetia.ds.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selmetia.ds.R;
+
+/**
+ * Binding for guide_fragment: the guide page pager and the row of indicator dots; no variables.
+ */
+public class GuideFragmentBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(R.id.indicator_layout, 2);
+    }
+    // views
+    private final android.widget.RelativeLayout mboundView0;
+    public final android.support.v4.view.ViewPager viewpager;
+    public final android.widget.LinearLayout indicatorLayout;
+
+    public GuideFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.viewpager = (android.support.v4.view.ViewPager) bindings[1];
+        this.indicatorLayout = (android.widget.LinearLayout) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static GuideFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GuideFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            DataBindingComponent bindingComponent) {
+        return (GuideFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.guide_fragment, root,
+                attachToRoot, bindingComponent);
+    }
+
+    public static GuideFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GuideFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.guide_fragment, null, false), bindingComponent);
+    }
+
+    public static GuideFragmentBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GuideFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/guide_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new GuideFragmentBinding(bindingComponent, view);
+    }
+}

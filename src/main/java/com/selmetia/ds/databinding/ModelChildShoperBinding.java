@@ -1,0 +1,166 @@
+package com.selmetia.ds.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selmetia.ds.R;
+import com.selmetia.ds.common.data.income.ChildShoper;
+import com.selmetia.ds.common.utils.DataBindingUtils;
+
+/**
+ * Binding for model_child_shoper: avatar, nickname, sign-up time and contributed income of one
+ * invited shop owner.
+ */
+public class ModelChildShoperBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @Nullable
+    private ChildShoper mShoper;
+    private long mDirtyFlags = -1L;
+
+    public ModelChildShoperBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 77:
+                setShoper((ChildShoper) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setShoper(@Nullable ChildShoper shoper) {
+        this.mShoper = shoper;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(77);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public ChildShoper getShoper() {
+        return mShoper;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChildShoper shoper = mShoper;
+        String shoperUserHead = null;
+        String shoperShowUserName = null;
+        String shoperShowRegistTime = null;
+        String shoperShowIncome = null;
+        if ((dirtyFlags & 0x3L) != 0 && shoper != null) {
+            shoperUserHead = shoper.getUserHead();
+            shoperShowUserName = shoper.getShowUserName();
+            shoperShowRegistTime = shoper.getShowRegistTime();
+            shoperShowIncome = shoper.getShowIncome();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            DataBindingUtils.loadCircleImg(this.mboundView1, shoperUserHead, (int) this.mboundView1.getResources().getDimension(R.dimen.q120));
+            TextViewBindingAdapter.setText(this.mboundView2, shoperShowUserName);
+            TextViewBindingAdapter.setText(this.mboundView3, shoperShowRegistTime);
+            TextViewBindingAdapter.setText(this.mboundView4, shoperShowIncome);
+        }
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.model_child_shoper, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.model_child_shoper, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ModelChildShoperBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/model_child_shoper_0".equals(view.getTag())) {
+            return new ModelChildShoperBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
