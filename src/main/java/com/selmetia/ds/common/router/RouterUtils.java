@@ -113,8 +113,8 @@ public class RouterUtils {
     }
 
     public static void handlerJump(Context context, String activityAlias, String fragmentAlias, Bundle bundle, int flag, int requestCode) {
-        // A missing context, a missing alias or an alias with no mapped activity is dropped
-        // silently, with no fallback screen.
+        // A missing context, a missing alias or an alias with no mapped activity or fragment is
+        // dropped silently, with no fallback screen.
         if (context == null || TextUtils.isEmpty(activityAlias)) {
             return;
         }
@@ -125,6 +125,9 @@ public class RouterUtils {
         Intent intent = new Intent();
         intent.setClassName(context, activityName);
         String fragmentName = RouterPath.getFragmentName(fragmentAlias);
+        if (!TextUtils.isEmpty(fragmentAlias) && TextUtils.isEmpty(fragmentName)) {
+            return;
+        }
         if (!TextUtils.isEmpty(fragmentName)) {
             intent.putExtra("KEY_FRAGMENT_NAME", fragmentName);
         }
