@@ -2,7 +2,8 @@
  * Stand-in for the shop's backend servers (https://*.shop.example), which can't be had here: one
  * HTTPS server on this machine (127.0.0.1, port 443) that answers every host of the app with the
  * app's envelope {"code":0,"msg":"","data":...} from the data a run or a test gives it per method,
- * host and path, records each request so a test can read what the app sent, and answers an error
+ * host and path (a path may add query parameters that the request must carry; the answer that
+ * names the most of them wins), records each request so a test can read what the app sent, and answers an error
  * envelope where it holds nothing. Payment and the shop-owner VIP state are never given unless a
  * test's own call gives them.
  *
@@ -27,8 +28,10 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Protocol;
@@ -46,7 +49,7 @@ public final class ShopBackend {
     private static ShopBackend instance;
 
     private final Gson gson = new Gson();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<Answer> answers = Collections.synchronizedList(new ArrayList<Answer>());
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private final MockWebServer server = new MockWebServer();
 
@@ -84,6 +87,7 @@ public final class ShopBackend {
         trust(root);
         System.setProperty("httpdns.address", ADDRESS);
 
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.useHttps(serverCertificates.sslSocketFactory(), false);
         server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         server.setDispatcher(new Dispatcher() {
@@ -123,7 +127,16 @@ public final class ShopBackend {
         Request request = new Request(recorded.getMethod(), host, url.encodedPath(), url,
                 recorded.getBody().readString(UTF_8));
         requests.add(request);
-        String body = answers.get(key(request.method, host, request.path));
+        String body = null;
+        int named = -1;
+        synchronized (answers) {
+            for (Answer answer : answers) {
+                if (answer.matches(request) && answer.query.size() >= named) {
+                    body = answer.body;
+                    named = answer.query.size();
+                }
+            }
+        }
         if (body == null) {
             body = envelope(404, request.method + " " + host + request.path + ": no data", null);
         }
@@ -144,7 +157,7 @@ public final class ShopBackend {
      * Answers method host path with code 0 and this data (turned into JSON by Gson).
      */
     public ShopBackend answer(String method, String host, String path, Object data) {
-        answers.put(key(method, host, path), envelope(0, "", gson.toJsonTree(data)));
+        answers.add(new Answer(method, host, path, envelope(0, "", gson.toJsonTree(data))));
         return this;
     }
 
@@ -152,7 +165,7 @@ public final class ShopBackend {
      * Answers method host path with this error code and message.
      */
     public ShopBackend answerError(String method, String host, String path, int code, String msg) {
-        answers.put(key(method, host, path), envelope(code, msg, null));
+        answers.add(new Answer(method, host, path, envelope(code, msg, null)));
         return this;
     }
 
@@ -160,7 +173,7 @@ public final class ShopBackend {
      * Answers method host path with this whole envelope, e.g. one that carries "extra".
      */
     public ShopBackend answerEnvelope(String method, String host, String path, String envelopeJson) {
-        answers.put(key(method, host, path), envelopeJson);
+        answers.add(new Answer(method, host, path, envelopeJson));
         return this;
     }
 
@@ -195,8 +208,41 @@ public final class ShopBackend {
         return gson.toJson(envelope);
     }
 
-    private static String key(String method, String host, String path) {
-        return method + " " + host + path;
+    /**
+     * What one method host path[?query] is answered with.
+     */
+    private static final class Answer {
+        final String method;
+        final String host;
+        final String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final String body;
+
+        Answer(String method, String host, String path, String body) {
+            this.method = method;
+            this.host = host;
+            int mark = path.indexOf('?');
+            this.path = mark < 0 ? path : path.substring(0, mark);
+            if (mark >= 0) {
+                HttpUrl url = HttpUrl.get("https://" + host + path);
+                for (String name : url.queryParameterNames()) {
+                    query.put(name, url.queryParameter(name));
+                }
+            }
+            this.body = body;
+        }
+
+        boolean matches(Request request) {
+            if (!method.equals(request.method) || !host.equals(request.host) || !path.equals(request.path)) {
+                return false;
+            }
+            for (Map.Entry<String, String> entry : query.entrySet()) {
+                if (!entry.getValue().equals(request.query(entry.getKey()))) {
+                    return false;
+                }
+            }
+            return true;
+        }
     }
 
     /**
