@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -127,6 +128,20 @@ public class StartTest {
         assertTrue(tab(activity, 2).containsAll(Arrays.asList("小店主", "保温杯")));
         List<String> manage = tab(activity, 3);
         assertTrue(manage.toString(), manage.containsAll(Arrays.asList("360.00", "￥1250.00", "3")));
+    }
+
+    @Test
+    public void positionSwitchesTabsAndOtherWithClearTopCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Shop.settle();
+        ViewPager pager = controller.get().findViewById(R.id.main_viewpager);
+        controller.newIntent(new Intent().putExtra("position", 3));
+        Shop.settle();
+        assertEquals(3, pager.getCurrentItem());
+
+        controller.newIntent(new Intent().putExtra("other", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        assertTrue(controller.get().isFinishing());
     }
 
     private void offerVersion(String version) {
