@@ -121,7 +121,7 @@ public class JumpUtils implements IKey {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_FRAGMENT_NAME", "com.selmetia.ds.common.base.WebFragment");
         bundle.putString("url","https://www.baidu.com/");
-        bundle.putString("name","百度");
+        bundle.putString("title","百度");
 
         toActivity(context, null, bundle, DsrBaseActivity.class);
     }

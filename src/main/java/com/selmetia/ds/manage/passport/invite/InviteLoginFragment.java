@@ -106,7 +106,7 @@ public class InviteLoginFragment extends DsrDbFragment<InviteLoginFragmentBindin
         } else if (v == mDataBinding.agreement) {// 点击协议
             Intent intent = new Intent(mActivity, DsrBaseActivity.class);
             intent.putExtra("url", "https://static.shop.example/register.html");
-            intent.putExtra("name", Itn.getStringById(R.string.login_hint2));
+            intent.putExtra("title", Itn.getStringById(R.string.login_hint2));
             intent.putExtra("KEY_FRAGMENT_NAME", WebFragment.class.getName());
             mActivity.startActivity(intent);
             mActivity.overridePendingTransition(R.anim.right_in, R.anim.left_out);

@@ -316,7 +316,7 @@ public class LoginPresenter implements LoginContract.IPresenter {
     public void onClickAgreement() {
         Intent intent = new Intent(iView.getContext(), DsrBaseActivity.class);
         intent.putExtra("url", "https://static.shop-app.example/register.html");
-        intent.putExtra("name", Itn.getStringById(R.string.login_hint2));
+        intent.putExtra("title", Itn.getStringById(R.string.login_hint2));
         intent.putExtra("KEY_FRAGMENT_NAME", WebFragment.class.getName());
         iView.getContext().startActivity(intent);
         ((Activity)iView.getContext()).overridePendingTransition(R.anim.right_in, R.anim.left_out);
