@@ -1,15 +1,17 @@
 /*
  * Stand-in for the shop's backend servers (https://*.shop.example), which can't be had here: one
- * HTTPS server on this machine (127.0.0.1, port 443) that answers every host of the app with the
- * app's envelope {"code":0,"msg":"","data":...} from the data a run or a test gives it per method,
- * host and path (a path may add query parameters that the request must carry; the answer that
- * names the most of them wins), records each request so a test can read what the app sent, and answers an error
+ * HTTPS server on this machine (port 443 of 127.0.0.1, or of the loopback address the setting
+ * shop.backend.address gives) that answers every host of the app with the app's envelope
+ * {"code":0,"msg":"","data":...} from the data a run or a test gives it per method, host and path
+ * (a path may add query parameters that the request must carry; the answer that names the most of
+ * them wins), records each request so a test can read what the app sent, and answers an error
  * envelope where it holds nothing. Payment and the shop-owner VIP state are never given unless a
  * test's own call gives them.
  *
  * Starting it is the setting that points the app at this machine: it makes a certificate for the
  * app's hosts and trusts it in this JVM (javax.net.ssl.trustStore, before the app builds its HTTP
- * client), and sets httpdns.address=127.0.0.1, which the HttpDns stand-in answers for every host.
+ * client), and sets httpdns.address to its address, which the HttpDns stand-in answers for every
+ * host.
  */
 package shop.example.backend;
 
@@ -43,7 +45,8 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 public final class ShopBackend {
-    public static final String ADDRESS = "127.0.0.1";
+    /** The loopback address it listens on: the setting shop.backend.address, else 127.0.0.1. */
+    public static final String ADDRESS = System.getProperty("shop.backend.address", "127.0.0.1");
     public static final int PORT = 443;
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private static ShopBackend instance;
