@@ -44,10 +44,9 @@ public class NumberUtils {
     }
 
     /**
-     * 时长(毫秒)转 "mm:ss"，一小时起为 "h:mm:ss"：65000 为 "01:05"
+     * 时长(秒)转 "mm:ss"，一小时起为 "h:mm:ss"：65 为 "01:05"
      */
-    public static String getDuration(int millis) {
-        int totalSeconds = millis / 1000;
+    public static String getDuration(int totalSeconds) {
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
