@@ -17,6 +17,9 @@ import com.selmetia.ds.common.widget.title.TitleConfig;
 
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import tech.dalbero.sh.router.Path;
 import tech.dalbero.sh.widget.comrcyview.BaseCommonViewModel;
 import tech.dalbero.sh.widget.comrcyview.RecyclerViewDivider;
@@ -28,10 +31,31 @@ import tech.dalbero.sh.widget.comrcyview.RecyclerViewDivider;
 public class IncomeDetailFragment extends BaseRefreshFragment<RevenueRecord> {
 
     /**
-     * Header view model; it is never assigned in this class, so the header update in initView runs
-     * only if it is set elsewhere.
+     * Header view model showing the balance; created with the header list.
      */
     private BaseCommonViewModel<String> head;
+
+    @Override
+    protected List<BaseCommonViewModel> getHeaderViewModels() {
+        List<BaseCommonViewModel> headers = new ArrayList<>();
+        headers.add(head = new BaseCommonViewModel<String>() {
+            @Override
+            public int getVariable(String balance, int position) {
+                return 107;
+            }
+
+            @Override
+            public int getItemLayoutId() {
+                return R.layout.model_revenue_head;
+            }
+
+            @Override
+            protected boolean isInvokeClick() {
+                return false;
+            }
+        });
+        return headers;
+    }
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
