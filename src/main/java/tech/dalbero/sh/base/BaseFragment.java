@@ -139,6 +139,19 @@ public abstract class BaseFragment extends Fragment implements IPage {
     public void onNewIntent(Intent intent) {
     }
 
+    /**
+     * A result that reaches this fragment goes on to its child fragments (the pages it holds).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child != null) {
+                child.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
     public void startFragment(Class<? extends BaseFragment> clazz) {
         startFragment(clazz, null);
     }
