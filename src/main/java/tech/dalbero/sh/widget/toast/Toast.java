@@ -3,6 +3,8 @@ package tech.dalbero.sh.widget.toast;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -12,8 +14,8 @@ import android.widget.TextView;
 import tech.dalbero.sh.utils.AppUtils;
 
 /**
- * App-wide toast on the application Context. A new toast cancels the one still showing. Must be
- * called on the main thread.
+ * App-wide toast on the application Context. A new toast cancels the one still showing. Shown on
+ * the main thread, whichever thread calls.
  */
 public class Toast implements IToastEvn {
 
@@ -33,7 +35,17 @@ public class Toast implements IToastEvn {
         show(TYPE_TWO_ROW_IMG_STR, iconRes, message);
     }
 
-    private static void show(int toastType, int iconRes, String message) {
+    private static void show(final int toastType, final int iconRes, final String message) {
+        // callers on a worker thread (an OkHttp callback) are shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    show(toastType, iconRes, message);
+                }
+            });
+            return;
+        }
         Context context = AppUtils.getContext();
         if (sToast != null) {
             sToast.cancel();
