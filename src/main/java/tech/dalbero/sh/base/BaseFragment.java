@@ -197,20 +197,23 @@ public abstract class BaseFragment extends Fragment implements IPage {
     }
 
     /**
-     * Closes this fragment: pops it when it was pushed over another, else finishes the activity.
+     * Closes this page the way back does, so onBackPressed still has its say: pops it when it was
+     * pushed over another, else finishes the activity.
      */
     public void finish() {
-        if (mActivity == null) {
-            return;
+        if (mActivity != null) {
+            mActivity.onBackPressed();
         }
-        if (mActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            Fragment target = getTargetFragment();
-            mActivity.getSupportFragmentManager().popBackStack();
-            if (target instanceof BaseFragment) {
-                ((BaseFragment) target).onFragmentForResult(getTargetRequestCode(), resultCode, resultData);
-            }
-        } else {
-            mActivity.finish();
+    }
+
+    /**
+     * Takes this fragment off the stack and hands its result to the fragment that started it.
+     */
+    void pop() {
+        Fragment target = getTargetFragment();
+        mActivity.getSupportFragmentManager().popBackStack();
+        if (target instanceof BaseFragment) {
+            ((BaseFragment) target).onFragmentForResult(getTargetRequestCode(), resultCode, resultData);
         }
     }
 

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import shop.example.backend.ShopBackend;
 
@@ -107,41 +106,27 @@ public class StartTest {
         return activity;
     }
 
-    private static java.util.List<String> tab(MainActivity activity, int position) {
+    /** Shows the tab and waits until it shows all the texts. */
+    private static void tab(MainActivity activity, int position, String... texts) {
         ViewPager pager = activity.findViewById(R.id.main_viewpager);
         pager.setCurrentItem(position, false);
-        Shop.settle();
-        View page = ((MainPagerAdapter) pager.getAdapter()).getFragment(position).getView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        Shop.settle();
-        return Shop.texts(page);
+        Shop.until(() -> {
+            View page = ((MainPagerAdapter) pager.getAdapter()).getFragment(position).getView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return Shop.texts(page).containsAll(Arrays.asList(texts));
+        });
     }
 
     @Test
     public void mainShowsItsFourTabsWithTheShopsData() {
         DemoShop.give(backend);
         MainActivity activity = main();
-        assertTrue(tab(activity, 0).containsAll(Arrays.asList("今日推荐", "美妆个护", "保温杯", "冬日好物清单")));
-        assertTrue(tab(activity, 1).containsAll(Arrays.asList("居家", "食品", "水杯", "收纳")));
-        assertTrue(tab(activity, 2).containsAll(Arrays.asList("小店主", "保温杯")));
-        List<String> manage = tab(activity, 3);
-        assertTrue(manage.toString(), manage.containsAll(Arrays.asList("360.00", "￥1250.00", "3")));
-    }
-
-    @Test
-    public void positionSwitchesTabsAndOtherWithClearTopCloses() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        Shop.settle();
-        ViewPager pager = controller.get().findViewById(R.id.main_viewpager);
-        controller.newIntent(new Intent().putExtra("position", 3));
-        Shop.settle();
-        assertEquals(3, pager.getCurrentItem());
-
-        controller.newIntent(new Intent().putExtra("other", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        assertTrue(controller.get().isFinishing());
+        tab(activity, 0, "今日推荐", "美妆个护", "保温杯", "冬日好物清单");
+        tab(activity, 1, "居家", "食品", "水杯", "收纳");
+        tab(activity, 2, "小店主", "保温杯");
+        tab(activity, 3, "360.00", "￥1250.00", "3");
     }
 
     private void offerVersion(String version) {

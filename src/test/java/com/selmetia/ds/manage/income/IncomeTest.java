@@ -74,12 +74,12 @@ public class IncomeTest {
                 DemoShop.map("reason", "销售提成", "money", "+5.00", "createAt", "2026-11-30"))));
         Router.getRouterApi().toIncomeDetail(activity, "300.00");
         DsrBaseActivity host = host(shadowOf(activity).getNextStartedActivity());
-        Shop.until(() -> shown(host).containsAll(Arrays.asList("提现", "-120.00", "销售提成", "+5.00")));
+        Shop.until(() -> shown(host).containsAll(Arrays.asList("300.00", "提现", "-120.00", "销售提成", "+5.00")));
 
         RecyclerView list = host.findViewById(R.id.base_refresh_recyclerview);
-        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
-        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(WithdrawalsDetailFragment.class.getName(), opened.getStringExtra("KEY_FRAGMENT_NAME"));
         assertEquals("w1", opened.getStringExtra("id"));
