@@ -21,14 +21,14 @@ public class AppEmptyBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds.put(R.id.text, 2);
     }
     // views
-    public final android.widget.RelativeLayout root;
+    public final android.widget.LinearLayout root;
     public final android.widget.ImageView image;
     public final android.widget.TextView text;
 
     public AppEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.root = (android.widget.RelativeLayout) bindings[0];
+        this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         this.image = (android.widget.ImageView) bindings[1];
         this.text = (android.widget.TextView) bindings[2];

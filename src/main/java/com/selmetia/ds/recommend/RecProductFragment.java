@@ -157,6 +157,7 @@ public class RecProductFragment extends BaseShopFragment<ProductCategory> implem
     public void onRemoveSucess(int positionInViewModel, ProductCategory productCategory, BaseCommonViewModel viewModel) {
 
         onRemoveOne(productCategory, true);
+        reduceProuductNum();
     }
 
     @Override
@@ -220,7 +221,6 @@ public class RecProductFragment extends BaseShopFragment<ProductCategory> implem
                 }
             }
         }
-        reduceProuductNum();
         super.onRemoveOne(productCategory, isNeedSendBoradcaet);
     }
 }

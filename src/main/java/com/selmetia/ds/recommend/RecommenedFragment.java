@@ -34,6 +34,7 @@ import com.selmetia.ds.main.share.ShareUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import tech.dalbero.sh.router.Path;
 import tech.dalbero.sh.utils.L;
 import tech.dalbero.sh.utils.LoadImgUtils;
 import tech.dalbero.sh.utils.NoNullUtils;
@@ -43,6 +44,7 @@ import tech.dalbero.sh.utils.NoNullUtils;
  */
 
 @Deprecated
+@Path("otherUserRecommened")
 public class RecommenedFragment extends MainTabFragment implements IShareAble, JRBroadcastReceiver.JRListener {
     protected String userId;
     private ImageView mCircleImageView;
@@ -88,14 +90,13 @@ public class RecommenedFragment extends MainTabFragment implements IShareAble, J
         mTabLayout = (TabLayout) findViewById(R.id.tab);
         mViewPager = (ViewPager) findViewById(R.id.viewpager);
 
-        // The pager shows collections of userId, which may be another user, while the header below
-        // always shows the signed-in user.
+        // The pager and the header show userId, which may be another user.
         mViewPager.setAdapter(new RecPageAdapter(getChildFragmentManager(), userId));
         mTabLayout.setupWithViewPager(mViewPager);
-        // Tab 0 is the article tab and tab 1 the product tab; getShareUrl relies on the same order
-        // when choosing the share type.
-        tabArticle = mTabLayout.getTabAt(0);
-        tabLove = mTabLayout.getTabAt(1);
+        // The adapter's order: tab 0 is the product tab and tab 1 the article tab; getShareUrl
+        // relies on the same order when choosing the share type.
+        tabArticle = mTabLayout.getTabAt(1);
+        tabLove = mTabLayout.getTabAt(0);
 
         mCircleImageView = (ImageView) findViewById(R.id.civ_head);
         tvName = (TextView) findViewById(R.id.tv_name);
@@ -113,20 +114,20 @@ public class RecommenedFragment extends MainTabFragment implements IShareAble, J
 
         mCoordinatorLayout = (CoordinatorLayout) findViewById(R.id.CoordinatorLayout);
         mAppBarLayout = (AppBarLayout) findViewById(R.id.AppBarLayout);
+        flushHead(false);
     }
 
     protected void initUserInfo() {
-        mCircleImageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Router.getRouterApi().toEditUser(mActivity);
-            }
-        });
-
-        // Without a signed-in user, the previous userHead and userName stay as they were, null on
-        // first use, so the default image and an empty name are shown.
+        // Only the signed-in user's own page links to editing and starts from the cached user;
+        // another user's name and head come with the counts (updateHead).
         User user = UserPlugin.getInstance().getUser();
-        if (user != null) {
+        if (user != null && TextUtils.equals(userId, user.getId())) {
+            mCircleImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Router.getRouterApi().toEditUser(mActivity);
+                }
+            });
             userHead = user.getAvatar();
             userName = user.getName();
         }
@@ -140,6 +141,10 @@ public class RecommenedFragment extends MainTabFragment implements IShareAble, J
 
     private void updateHead(ProductUser productUser) {
 
+        userHead = productUser.getAvatar();
+        userName = productUser.getName();
+        LoadImgUtils.loadImg(mCircleImageView, userHead, R.drawable.app_default);
+        NoNullUtils.setText(tvName, userName);
         NoNullUtils.setText(tvVisitorNum, productUser.getViewCount());
 
         // Tabs are null until initViews runs, so counts arriving earlier update only the visitor
@@ -192,8 +197,7 @@ public class RecommenedFragment extends MainTabFragment implements IShareAble, J
     }
 
     public void flushHead(boolean showProgress) {
-        // Always refreshes the signed-in user, ignoring the userId taken from the arguments.
-        flushHead(showProgress, UserPlugin.getInstance().getUserId());
+        flushHead(showProgress, userId);
     }
 
     @Override
@@ -219,11 +223,11 @@ public class RecommenedFragment extends MainTabFragment implements IShareAble, J
 
     @Override
     public String getShareUrl(String platform) {
-        // The share type follows the visible page: item 1 means products, anything else, including
+        // The share type follows the visible page: item 0 means products, anything else, including
         // no pager yet, means articles.
         return String.format("https://m.shop.example/collection?from=%s&type=%s",
-                UserPlugin.getInstance().getUserId(),
-                mViewPager != null && mViewPager.getCurrentItem() == 1 ? "product" : "article");
+                userId,
+                mViewPager != null && mViewPager.getCurrentItem() == 0 ? "product" : "article");
     }
 
     @Override

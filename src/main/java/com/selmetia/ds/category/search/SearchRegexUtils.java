@@ -62,20 +62,20 @@ public class SearchRegexUtils {
             if (first != null) {
                 String newStr = name.substring(0, first.start);
 
-                // Only keyword matches are added to the rebuilt text, and the tail of the name is
-                // added only when the last match is a keyword.
+                // Every match is added without its markers, with the text between matches and the
+                // tail of the name; a gap folded into the match before is not added twice.
+                int lastEnd = first.start;
                 for (int i = 0, size = resultList.size(); i < size; i++) {
                     MData mData = resultList.get(i);
-                    if (mData.isKeyWords()) {
-                        mData.setStart(newStr.length());
-                        newStr += mData.getString();
-                        int lastEnd = mData.getEnd();
-                        mData.setEnd(newStr.length());
-                        if (i == size - 1) {
-                            newStr += name.substring(lastEnd, name.length());
-                        }
+                    if (mData.getStart() > lastEnd) {
+                        newStr += name.substring(lastEnd, mData.getStart());
                     }
+                    lastEnd = mData.getEnd();
+                    mData.setStart(newStr.length());
+                    newStr += mData.getString();
+                    mData.setEnd(newStr.length());
                 }
+                newStr += name.substring(lastEnd, name.length());
                 string = new SpannableString(newStr);
                 // Start and end have now been moved onto the rebuilt string, so the spans line up
                 // with it.

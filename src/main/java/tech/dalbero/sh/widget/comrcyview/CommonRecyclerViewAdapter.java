@@ -141,6 +141,8 @@ public class CommonRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         if (variable != -1) {
             bindingHolder.binding.setVariable(variable, item);
         }
+        // bound first, so what initView sets on the views (e.g. highlighted text) stays
+        bindingHolder.binding.executePendingBindings();
         viewModel.initView(bindingHolder.binding, item, positionInViewModel);
         bindingHolder.binding.executePendingBindings();
         if (viewModel.isInvokeClick()) {

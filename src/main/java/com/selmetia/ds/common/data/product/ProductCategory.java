@@ -229,7 +229,7 @@ public class ProductCategory implements Parcelable, ShareProductImagePop.IProduc
     public String getShareUrl(String shareType) {
         // The product id and the current user's id fill the two query parameters; a null id or
         // user id is formatted as the text "null".
-        return String.format("https://m.store.example/product/detail?productId=%s&from=%s", id, UserPlugin.getInstance().getUserId());
+        return String.format("https://m.shop.example/product/detail?productId=%s&from=%s", id, UserPlugin.getInstance().getUserId());
     }
 
     @Override
