@@ -25,12 +25,11 @@ public class SelectionChild1ContentPresenter implements SelectionChild1ContentCo
 
     @Override
     public void onLoadHeader(String topicId) {
-        // Unlike onLoadStartKit, there is no observeOn here, so the thread that setHeaderData runs
-        // on is decided by OnResponse and the API.
         iView.getCompositeDisposable().add(
                 RetrofitClient.getSelectionApi()
                         .getBannerList(topicId)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new OnResponse<List<ProductMedia>>() {
                             @Override
@@ -67,12 +66,11 @@ public class SelectionChild1ContentPresenter implements SelectionChild1ContentCo
 
     @Override
     public void onLoadFocus(String topicId) {
-        // The same threading as onLoadHeader: setFocusData is called without any observeOn to the
-        // main thread.
         iView.getCompositeDisposable().add(
                 RetrofitClient.getSelectionApi()
                         .getSelectionFocusList(topicId)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new OnResponse<List<SelectionFocus>>() {
                             @Override

@@ -3,10 +3,14 @@ package com.selmetia.ds.selection.main.child1;
 import static com.selmetia.ds.testing.DemoShop.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,8 +18,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selmetia.ds.R;
+import com.selmetia.ds.category.search.CategorySearchFragment;
 import com.selmetia.ds.main.MainActivity;
 import com.selmetia.ds.main.MainPagerAdapter;
+import com.selmetia.ds.manage.notification.NotificationFragment;
 import com.selmetia.ds.testing.Shop;
 
 import org.junit.Before;
@@ -29,6 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import shop.example.backend.ShopBackend;
 import shop.example.backend.ShopBackend.Request;
@@ -37,6 +44,7 @@ import shop.example.backend.ShopBackend.Request;
 public class SelectionFeedTest {
     private static final String SELECTION = "selection.shop.example";
     private ShopBackend backend;
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -44,8 +52,8 @@ public class SelectionFeedTest {
         Shop.login();
         backend.answer("GET", SELECTION, "/v1/topic/list", Collections.singletonList(map("id", "t1", "name", "今日推荐")));
         backend.answer("GET", SELECTION, "/v1/banner/list", Collections.singletonList(
-                map("image", "https://img.shop.example/banner1.jpg", "route", "wsn://ds.com/notification")));
-        backend.answer("GET", SELECTION, "/v2/share/kit", map("image", "https://img.shop.example/kit.jpg", "route", "wsn://ds.com/startkitList"));
+                map("image", "https://img.shop.example/banner1.jpg", "route", "wsn://ds.com/spuSearch")));
+        backend.answer("GET", SELECTION, "/v2/share/kit", map("image", "https://img.shop.example/kit.jpg", "route", "wsn://ds.com/notification"));
         backend.answer("GET", SELECTION, "/v1/focus/list", Collections.singletonList(
                 map("id", "p2", "name", "焖烧罐", "sellPrice", 9900, "originalPrice", 12900, "sellBonus", 800)));
         backend.answer("GET", SELECTION, "/v1/feed/waterfall", map("nt", "n2", "list", Collections.singletonList(
@@ -61,7 +69,7 @@ public class SelectionFeedTest {
 
     /** The main screen on tab 0; returns the first topic's feed list, laid out. */
     private RecyclerView feed() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Shop.settle();
         ViewPager pager = main.findViewById(R.id.main_viewpager);
@@ -87,6 +95,16 @@ public class SelectionFeedTest {
         throw new AssertionError("no row with " + text + " in " + Shop.texts(list));
     }
 
+    /** Taps the first view with this id under the row (or the row), and returns what that starts. */
+    private Intent tap(View row, int id) {
+        View view = row.findViewById(id);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void feedShowsTheTopicsSectionsAndItsArticlesCanBeJoinedAndShared() {
         RecyclerView list = feed();
@@ -94,6 +112,9 @@ public class SelectionFeedTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("焖烧罐", "今日热门", "冬日好物清单", "保温杯", "加入店铺")));
         assertEquals("t1", backend.lastRequest("GET", SELECTION, "/v1/banner/list").query("topicId"));
         assertEquals("t1", backend.lastRequest("GET", SELECTION, "/v1/focus/list").query("topicId"));
+        // the banner carousel, then the startkit banner, each opening its link
+        assertEquals(CategorySearchFragment.class.getName(), tap(list.getChildAt(0), R.id.img).getStringExtra("KEY_FRAGMENT_NAME"));
+        assertEquals(NotificationFragment.class.getName(), tap(list.getChildAt(1), R.id.img).getStringExtra("KEY_FRAGMENT_NAME"));
 
         backend.answer("POST", "uc.shop.example", "/v1/collect/add", map("id", "a1"));
         row(list, "冬日好物清单").findViewById(R.id.join_layout).performClick();
@@ -108,6 +129,54 @@ public class SelectionFeedTest {
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
         assertTrue(Shop.texts(share.getContentView()).contains("https://m.shop.example/article/detail?articleId=a1&from=u1"));
+    }
+
+    private static SelectionChild1ContentFragment content(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SelectionChild1ContentFragment) {
+                return (SelectionChild1ContentFragment) fragment;
+            }
+            SelectionChild1ContentFragment found = content(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRefreshReloadsTheHeaderSectionsIntoTheListOnTheMainThread() {
+        RecyclerView list = feed();
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                threads.add(Thread.currentThread());
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                threads.add(Thread.currentThread());
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                threads.add(Thread.currentThread());
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                threads.add(Thread.currentThread());
+            }
+        });
+        content(main.getSupportFragmentManager()).onRefresh();
+        Shop.until(() -> backend.requests().stream().filter(r -> r.path.equals("/v1/focus/list")).count() == 2
+                && backend.requests().stream().filter(r -> r.path.equals("/v1/banner/list")).count() == 2);
+        Shop.settle();
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
     }
 
     @Test
