@@ -84,9 +84,11 @@ public class JoinTest {
         return ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.join)).getText().toString();
     }
 
-    private static void clickJoin(RecyclerView list) {
+    private void clickJoin(RecyclerView list) {
+        int sent = backend.requests().size();
         layout(list);
         list.getChildAt(0).findViewById(R.id.join_layout).performClick();
+        Shop.until(() -> backend.requests().size() > sent);
         Shop.settle();
     }
 
@@ -101,7 +103,10 @@ public class JoinTest {
         View shop = ((MainPagerAdapter) tabs.getAdapter()).getFragment(2).getView();
         layout(shop);
         android.support.design.widget.TabLayout shopTabs = shop.findViewById(R.id.tab);
-        Shop.until(() -> "商品 1".equals(shopTabs.getTabAt(0).getText().toString()));
+        RecyclerView shopProducts = ((RecPageAdapter) ((ViewPager) shop.findViewById(R.id.viewpager)).getAdapter())
+                .getFragment(0).getView().findViewById(R.id.base_refresh_recyclerview);
+        Shop.until(() -> "商品 1".equals(shopTabs.getTabAt(0).getText().toString())
+                && shopProducts.getAdapter().getItemCount() > 1);
 
         RecyclerView list = tagProducts();
         assertEquals("加入店铺", joinText(list));
@@ -112,8 +117,6 @@ public class JoinTest {
         assertEquals("已加入店铺", joinText(list));
         assertEquals("商品已加入店铺", ShadowToast.getTextOfLatestToast());
         assertEquals("商品 2", shopTabs.getTabAt(0).getText().toString());
-        RecyclerView shopProducts = ((RecPageAdapter) ((ViewPager) shop.findViewById(R.id.viewpager)).getAdapter())
-                .getFragment(0).getView().findViewById(R.id.base_refresh_recyclerview);
         layout(shopProducts);
         assertTrue(Shop.texts(shopProducts).contains("玻璃水杯"));
 
