@@ -59,9 +59,7 @@ public class ShopRun {
             tabs.setCurrentItem(i, false);
             Shop.settle();
             View page = ((MainPagerAdapter) tabs.getAdapter()).getFragment(i).getView();
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 1920);
+            Shop.layout(page);
             Shop.settle();
             System.out.println("tab " + (i + 1) + ": " + Shop.texts(page));
         }

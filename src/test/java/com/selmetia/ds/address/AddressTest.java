@@ -71,9 +71,7 @@ public class AddressTest {
     }
 
     private static void layout(Activity list) {
-        rows(list).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows(list).layout(0, 0, 1080, 1920);
+        Shop.layout(rows(list));
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

@@ -112,9 +112,7 @@ public class StartTest {
         pager.setCurrentItem(position, false);
         Shop.until(() -> {
             View page = ((MainPagerAdapter) pager.getAdapter()).getFragment(position).getView();
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 1920);
+            Shop.layout(page);
             return Shop.texts(page).containsAll(Arrays.asList(texts));
         });
     }
@@ -127,6 +125,20 @@ public class StartTest {
         tab(activity, 1, "居家", "食品", "水杯", "收纳");
         tab(activity, 2, "小店主", "保温杯");
         tab(activity, 3, "360.00", "￥1250.00", "3");
+    }
+
+    @Test
+    public void positionSwitchesTabsAndOtherWithClearTopCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Shop.settle();
+        ViewPager pager = controller.get().findViewById(R.id.main_viewpager);
+        controller.newIntent(new Intent().putExtra("position", 3));
+        Shop.settle();
+        assertEquals(3, pager.getCurrentItem());
+
+        controller.newIntent(new Intent().putExtra("other", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        assertTrue(controller.get().isFinishing());
     }
 
     private void offerVersion(String version) {

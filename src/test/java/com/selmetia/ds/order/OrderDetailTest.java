@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.base.DsrBaseActivity;
@@ -68,24 +66,6 @@ public class OrderDetailTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    /** Clicks the shown TextView with this text. */
-    private static boolean click(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void detailShowsTheOrderAndCancellingWithAReasonShowsTheResult() {
         DsrBaseActivity host = openDetail(detail(2001, 0));
@@ -129,13 +109,13 @@ public class OrderDetailTest {
 
         // the form must be complete
         ((EditText) apply.findViewById(R.id.et_company_name)).setText("顺丰");
-        click(page, "确定");
+        Shop.click(page, "确定");
         Shop.settle();
         assertNull(backend.lastRequest("POST", ORDER, "/v1/order/customServiceApply"));
 
         ((EditText) apply.findViewById(R.id.et_no)).setText("SF100200");
         ((EditText) apply.findViewById(R.id.et_explain)).setText("尺码不合适");
-        click(page, "确定");
+        Shop.click(page, "确定");
         Shop.until(apply::isFinishing);
         String body = backend.lastRequest("POST", ORDER, "/v1/order/customServiceApply").body;
         assertTrue(body, body.contains("\"code\":\"o-1\"") && body.contains("\"logisticsCompany\":\"顺丰\"")
@@ -145,7 +125,7 @@ public class OrderDetailTest {
     @Test
     public void aShippedParcelShowsItsTracking() {
         DsrBaseActivity host = openDetail(detail(2003, 0));
-        click(host.getWindow().getDecorView(), "查看物流");
+        Shop.click(host.getWindow().getDecorView(), "查看物流");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(LogisticsFragment.class.getName(), intent.getStringExtra("KEY_FRAGMENT_NAME"));
 

@@ -60,9 +60,7 @@ public class OrderListTest {
         for (RecyclerView list : lists) {
             if (list.getId() == R.id.base_refresh_recyclerview && list.isShown()
                     && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
+                Shop.layout(list);
                 return list;
             }
         }

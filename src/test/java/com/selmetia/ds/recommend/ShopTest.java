@@ -48,12 +48,6 @@ public class ShopTest {
         DemoShop.give(backend);
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The list of a shop's page (0 products, 1 articles), once it shows items, laid out. */
     static RecyclerView list(ViewPager pager, int position) {
         pager.setCurrentItem(position, false);
@@ -68,7 +62,7 @@ public class ShopTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView list = adapter.getFragment(position).getView().findViewById(R.id.base_refresh_recyclerview);
-        layout(list);
+        Shop.layout(list);
         return list;
     }
 
@@ -85,7 +79,7 @@ public class ShopTest {
         pager.setCurrentItem(2, false);
         Shop.settle();
         View page = ((MainPagerAdapter) pager.getAdapter()).getFragment(2).getView();
-        layout(page);
+        Shop.layout(page);
         Shop.until(() -> tab(page, 0).equals("商品 1"));
         return page;
     }
@@ -122,7 +116,7 @@ public class ShopTest {
         Shop.until(() -> tab(shop, 0).equals("商品 0"));
         Request remove = backend.lastRequest("POST", UC, "/v1/collect/remove");
         assertTrue(remove.body, remove.body.contains("\"collectType\":1") && remove.body.contains("\"collectItemId\":\"p1\""));
-        layout(products);
+        Shop.layout(products);
         assertFalse(Shop.texts(products).contains("保温杯"));
     }
 
@@ -137,7 +131,7 @@ public class ShopTest {
         assertEquals(RecommenedFragment.class.getName(), intent.getStringExtra("KEY_FRAGMENT_NAME"));
         DsrBaseActivity host = Robolectric.buildActivity(DsrBaseActivity.class, intent).setup().get();
         View shop = host.getWindow().getDecorView();
-        layout(shop);
+        Shop.layout(shop);
         Shop.until(() -> tab(shop, 0).equals("商品 3"));
 
         assertEquals("文章 2", tab(shop, 1));

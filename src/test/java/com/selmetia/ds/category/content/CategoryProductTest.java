@@ -49,12 +49,6 @@ public class CategoryProductTest {
                 map("id", "p4", "name", "收纳箱", "sellPrice", 2900, "sellBonus", 200))));
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static View child(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Shop.texts(list.getChildAt(i)).contains(text)) {
@@ -73,9 +67,9 @@ public class CategoryProductTest {
         pager.setCurrentItem(1, false);
         Shop.settle();
         View page = ((MainPagerAdapter) pager.getAdapter()).getFragment(1).getView();
-        layout(page);
+        Shop.layout(page);
         Shop.settle();
-        layout(page);
+        Shop.layout(page);
         RecyclerView tags = page.findViewById(R.id.single_category_recyclerview);
         child(tags, "水杯").performClick();
 
@@ -88,13 +82,13 @@ public class CategoryProductTest {
 
     private static RecyclerView shownList(DsrBaseActivity host) {
         ViewPager pager = host.findViewById(R.id.viewpager);
-        layout(host.getWindow().getDecorView());
+        Shop.layout(host.getWindow().getDecorView());
         Shop.until(() -> {
             RecyclerView list = current(pager);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
         });
         RecyclerView list = current(pager);
-        layout(list);
+        Shop.layout(list);
         return list;
     }
 

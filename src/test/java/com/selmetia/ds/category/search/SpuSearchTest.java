@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,12 +46,6 @@ public class SpuSearchTest {
                 map("id", "p5", "name", "儿童<em>保温杯</em>", "brief", "带吸管", "sellPrice", 4900, "sellBonus", 400))));
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** Opens the started search screen, types the keyword and presses the keyboard's search key. */
     private RecyclerView search(String keyword) {
         host = Robolectric.buildActivity(DsrBaseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -62,7 +55,7 @@ public class SpuSearchTest {
         RecyclerView list = host.findViewById(R.id.base_refresh_recyclerview);
         Shop.until(() -> list.getAdapter().getItemCount() > 0 && backend.lastRequest("GET", PRODUCT, "/v1/product/search") != null);
         Shop.settle();
-        layout(list);
+        Shop.layout(list);
         return list;
     }
 
@@ -84,7 +77,7 @@ public class SpuSearchTest {
         assertEquals("杯", shown.subSequence(shown.getSpanStart(marks[1]), shown.getSpanEnd(marks[1])).toString());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout(list);
+        Shop.layout(list);
         Shop.until(() -> Shop.texts(list).contains("儿童保温杯"));
         assertEquals("n2", backend.lastRequest("GET", PRODUCT, "/v1/product/search").query("nt"));
         assertEquals("保温杯", backend.lastRequest("GET", PRODUCT, "/v1/product/search").query("keyword"));

@@ -70,7 +70,7 @@ public class PhotoPickTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         RecyclerView rows = (RecyclerView) pop.getContentView();
-        layout(rows);
+        Shop.layout(rows);
         assertEquals("[拍照, 相册, 取消]", Shop.texts(rows).toString());
         tap(rows, row);
     }
@@ -89,12 +89,6 @@ public class PhotoPickTest {
     public static File output(Intent capture) {
         Uri uri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         return FileUtils.getCamaraFile(uri.getLastPathSegment());
-    }
-
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** Clicks the shown TextView with this text, or its nearest clickable parent. */
@@ -192,7 +186,7 @@ public class PhotoPickTest {
             return list != null && list.getAdapter().getItemCount() == rows;
         });
         RecyclerView list = list(picker.getCurrentFragment().getView());
-        layout(picker.getWindow().getDecorView());
+        Shop.layout(picker.getWindow().getDecorView());
         assertEquals(rows, list.getChildCount());
         return list;
     }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.selmetia.ds.R;
@@ -57,9 +56,7 @@ public class ShareTest {
         Shop.until(() -> page.getView() != null
                 && ((RecyclerView) page.getView().findViewById(R.id.base_refresh_recyclerview)).getAdapter().getItemCount() > 1);
         RecyclerView list = page.getView().findViewById(R.id.base_refresh_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Shop.layout(list);
         list.getChildAt(0).findViewById(R.id.sell_layout).performClick();
         panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

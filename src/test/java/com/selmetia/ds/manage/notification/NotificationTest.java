@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.base.DsrBaseActivity;
@@ -53,9 +52,7 @@ public class NotificationTest {
         DsrBaseActivity host = Robolectric.buildActivity(DsrBaseActivity.class, intent).setup().get();
         RecyclerView list = host.findViewById(R.id.base_refresh_recyclerview);
         Shop.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Shop.layout(list);
         return host;
     }
 

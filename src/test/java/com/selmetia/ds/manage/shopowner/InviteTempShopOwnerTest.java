@@ -55,9 +55,7 @@ public class InviteTempShopOwnerTest {
     }
 
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Shop.layout(list);
         return Shop.texts(list);
     }
 

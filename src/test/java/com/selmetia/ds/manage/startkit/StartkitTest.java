@@ -65,9 +65,7 @@ public class StartkitTest {
     /** The texts on the screen after a layout pass (list rows exist only after one). */
     private static List<String> shown(Activity host) {
         View decor = host.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Shop.layout(decor);
         return Shop.texts(decor);
     }
 

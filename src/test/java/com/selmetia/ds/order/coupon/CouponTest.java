@@ -55,9 +55,7 @@ public class CouponTest {
         List<RecyclerView> lists = new ArrayList<>();
         collect(host.getWindow().getDecorView(), lists);
         for (RecyclerView list : lists) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            Shop.layout(list);
         }
         return lists;
     }

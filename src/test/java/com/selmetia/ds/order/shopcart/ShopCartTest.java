@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.selmetia.ds.R;
@@ -60,29 +57,8 @@ public class ShopCartTest {
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class, intent).setup().get();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         Shop.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
+        Shop.layout(list);
         return cart;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    /** Clicks the shown TextView with this text. */
-    static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -106,7 +82,7 @@ public class ShopCartTest {
         list.getChildAt(1).findViewById(R.id.cb_choose).performClick();
         Shop.until(() -> backend.lastRequest("POST", CART, "/v1/cart/toggle") != null);
         Shop.settle();
-        layout(list);
+        Shop.layout(list);
         assertTrue(backend.lastRequest("POST", CART, "/v1/cart/toggle").body.contains("s2"));
         backend.answer("POST", CART, "/v1/cart/toggle", map("item", goods("s2", "进口奶粉", 1002, 1, "1"), "summary", summary(4, 23600)));
         list.getChildAt(1).findViewById(R.id.cb_choose).performClick();
@@ -135,8 +111,8 @@ public class ShopCartTest {
         ShopCartActivity cart = open();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
 
-        click(cart.getWindow().getDecorView(), "编辑");
-        layout(list);
+        Shop.click(cart.getWindow().getDecorView(), "编辑");
+        Shop.layout(list);
         list.getChildAt(0).findViewById(R.id.cb_choose).performClick();
         backend.answer("POST", CART, "/v1/cart/drop", map("summary", summary(1, 5900)));
         cart.findViewById(R.id.btn_action).performClick();
@@ -144,7 +120,7 @@ public class ShopCartTest {
         Shop.until(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals("{\"skus\":[\"s1\"]}", backend.lastRequest("POST", CART, "/v1/cart/drop").body);
-        layout(list);
+        Shop.layout(list);
         assertTrue(Shop.texts(list).toString().contains("进口奶粉"));
     }
 }

@@ -55,12 +55,6 @@ public class JoinTest {
                 map("id", "p2", "name", "玻璃水杯", "sellPrice", 1900, "sellBonus", 200))));
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The product list of tag "水杯", laid out once it shows its product. */
     private RecyclerView tagProducts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,18 +69,18 @@ public class JoinTest {
             return list != null && list.getAdapter().getItemCount() > 1;
         });
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.base_refresh_recyclerview);
-        layout(list);
+        Shop.layout(list);
         return list;
     }
 
     private static String joinText(RecyclerView list) {
-        layout(list);
+        Shop.layout(list);
         return ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.join)).getText().toString();
     }
 
     private void clickJoin(RecyclerView list) {
         int sent = backend.requests().size();
-        layout(list);
+        Shop.layout(list);
         list.getChildAt(0).findViewById(R.id.join_layout).performClick();
         Shop.until(() -> backend.requests().size() > sent);
         Shop.settle();
@@ -101,7 +95,7 @@ public class JoinTest {
         tabs.setCurrentItem(2, false);
         Shop.settle();
         View shop = ((MainPagerAdapter) tabs.getAdapter()).getFragment(2).getView();
-        layout(shop);
+        Shop.layout(shop);
         android.support.design.widget.TabLayout shopTabs = shop.findViewById(R.id.tab);
         RecyclerView shopProducts = ((RecPageAdapter) ((ViewPager) shop.findViewById(R.id.viewpager)).getAdapter())
                 .getFragment(0).getView().findViewById(R.id.base_refresh_recyclerview);
@@ -117,7 +111,7 @@ public class JoinTest {
         assertEquals("已加入店铺", joinText(list));
         assertEquals("商品已加入店铺", ShadowToast.getTextOfLatestToast());
         assertEquals("商品 2", shopTabs.getTabAt(0).getText().toString());
-        layout(shopProducts);
+        Shop.layout(shopProducts);
         assertTrue(Shop.texts(shopProducts).contains("玻璃水杯"));
 
         backend.answer("POST", UC, "/v1/collect/remove", map("id", "p2"));
@@ -126,7 +120,7 @@ public class JoinTest {
         assertTrue(remove.body, remove.body.contains("\"collectType\":1") && remove.body.contains("\"collectItemId\":\"p2\""));
         assertEquals("加入店铺", joinText(list));
         assertEquals("商品 1", shopTabs.getTabAt(0).getText().toString());
-        layout(shopProducts);
+        Shop.layout(shopProducts);
         assertFalse(Shop.texts(shopProducts).contains("玻璃水杯"));
     }
 

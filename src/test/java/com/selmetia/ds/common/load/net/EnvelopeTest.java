@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
