@@ -19,7 +19,8 @@ import tech.dalbero.sh.widget.loading.StateView;
  * Library base fragment. Its view is an optional title (_getTitleLayoutId) above a StateView that
  * holds the content (initView(inflater, container), by default getLayoutId()) and switches it with
  * the loading, error and empty views of configErrorView(). After the views exist it calls
- * onCreateView(Bundle), initView(Bundle) and bindDataAndLisntner().
+ * onCreateView(Bundle), initView(Bundle) and bindDataAndLisntner(); the views are built once, and a
+ * re-attached fragment gets them back with only onCreateView(Bundle) called again.
  */
 public abstract class BaseFragment extends Fragment implements IPage {
     protected BaseActivity mActivity;
@@ -43,6 +44,15 @@ public abstract class BaseFragment extends Fragment implements IPage {
     @Nullable
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView != null) {
+            // Re-attached (a pager page detached and attached again): the view built before is
+            // kept, so initView and bindDataAndLisntner don't run and nothing loads again.
+            if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
+            onCreateView(savedInstanceState);
+            return rootView;
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         rootView = root;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,5 +224,32 @@ public class AddressTest {
         Shop.settle();
         layout(list);
         assertTrue(Shop.texts(rows(list).getChildAt(1)).toString().contains("李四四"));
+    }
+
+    @Test
+    public void editingARegionShowsItsThreeLevelsWithOneRequestEachAndReturnsThem() {
+        AddressListActivity list = openList();
+        rows(list).getChildAt(0).findViewById(R.id.ib_update_address).performClick();
+        DsrBaseActivity edit = Robolectric.buildActivity(DsrBaseActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.tv_region).performClick();
+        Intent pickerIntent = shadowOf(edit).getNextStartedActivity();
+        backend.answer("GET", UC, "/v1/address/subRegionList?addressParentId=100000", regions(11, "北京市", 33, "浙江省"));
+        backend.answer("GET", UC, "/v1/address/subRegionList?addressParentId=33", regions(3301, "杭州市", 3302, "宁波市"));
+        backend.answer("GET", UC, "/v1/address/subRegionList?addressParentId=3301", regions(330105, "拱墅区", 330106, "西湖区"));
+        ChooseRegionDialog picker = Robolectric.buildActivity(ChooseRegionDialog.class, pickerIntent).setup().get();
+        TabLayout tabs = picker.findViewById(R.id.tablayout);
+        Shop.until(() -> tabs.getTabCount() == 3 && "西湖区".equals(String.valueOf(tabs.getTabAt(2).getText())));
+        Shop.settle();
+        assertEquals("浙江省 杭州市", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
+        int sent = 0;
+        for (ShopBackend.Request request : backend.requests()) {
+            sent += request.path.equals("/v1/address/subRegionList") ? 1 : 0;
+        }
+        assertEquals(3, sent);
+
+        picker.findViewById(R.id.tv_sure).performClick();
+        List<Region> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("list");
+        assertEquals(330106, picked.get(2).getId());
+        assertEquals("西湖区", picked.get(2).getName());
     }
 }
