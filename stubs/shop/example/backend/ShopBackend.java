@@ -11,7 +11,7 @@
  * Starting it is the setting that points the app at this machine: it makes a certificate for the
  * app's hosts and trusts it in this JVM (javax.net.ssl.trustStore, before the app builds its HTTP
  * client), and sets httpdns.address to its address, which the HttpDns stand-in answers for every
- * host.
+ * host. Its server also answers Qiniu's zone query for the Qiniu stand-in (QiniuStorage).
  */
 package shop.example.backend;
 
@@ -55,6 +55,7 @@ public final class ShopBackend {
     private final List<Answer> answers = Collections.synchronizedList(new ArrayList<Answer>());
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private final MockWebServer server = new MockWebServer();
+    private final QiniuStorage qiniu = new QiniuStorage();
 
     /**
      * Starts the server once for this JVM and returns it, empty.
@@ -82,6 +83,7 @@ public final class ShopBackend {
                 .commonName("*.shop.example")
                 .addSubjectAlternativeName("*.shop.example")
                 .addSubjectAlternativeName("shop.example")
+                .addSubjectAlternativeName(QiniuStorage.UC_HOST)
                 .signedBy(root)
                 .build();
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
@@ -90,16 +92,24 @@ public final class ShopBackend {
         trust(root);
         System.setProperty("httpdns.address", ADDRESS);
 
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.useHttps(serverCertificates.sslSocketFactory(), false);
-        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
-        server.setDispatcher(new Dispatcher() {
+        listen(server, PORT, new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
                 return answer(recorded);
             }
         });
-        server.start(InetAddress.getByName(ADDRESS), PORT);
+        qiniu.listen();
+    }
+
+    /**
+     * Starts a server (HTTP/1.1) on this address and port (0: a free one) with this dispatcher.
+     */
+    static void listen(MockWebServer server, int port, Dispatcher dispatcher) throws IOException {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        server.setDispatcher(dispatcher);
+        server.start(InetAddress.getByName(ADDRESS), port);
     }
 
     /**
@@ -127,6 +137,9 @@ public final class ShopBackend {
         HttpUrl url = recorded.getRequestUrl();
         String hostHeader = recorded.getHeader("Host");
         String host = hostHeader == null ? url.host() : hostHeader.replaceFirst(":\\d+$", "");
+        if (QiniuStorage.UC_HOST.equals(host)) {
+            return qiniu.zone(url);
+        }
         Request request = new Request(recorded.getMethod(), host, url.encodedPath(), url,
                 recorded.getBody().readString(UTF_8));
         requests.add(request);
@@ -149,11 +162,19 @@ public final class ShopBackend {
     }
 
     /**
-     * Forgets every answer and every recorded request.
+     * Forgets every answer and every recorded request, and the Qiniu stand-in's buckets.
      */
     public void reset() {
         answers.clear();
         requests.clear();
+        qiniu.reset();
+    }
+
+    /**
+     * The Qiniu stand-in, emptied with this server.
+     */
+    public QiniuStorage qiniu() {
+        return qiniu;
     }
 
     /**

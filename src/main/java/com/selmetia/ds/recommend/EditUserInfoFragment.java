@@ -98,13 +98,13 @@ public class EditUserInfoFragment extends DsrDbFragment<FragmentEditUserInfoBind
                 if (TextUtils.isEmpty(userName)) {
                     return;
                 }
-                Flowable.just(userHead).flatMap(new Function<String, Publisher<String>>() {
+                Flowable.just(TextUtils.isEmpty(userHead) ? "" : userHead).flatMap(new Function<String, Publisher<String>>() {
                     @Override
                     public Publisher<String> apply(String s) throws Exception {
                         // A value that does not start with "http" is treated as a local file and
                         // uploaded first; its returned URL replaces userHead, so the stored avatar
                         // is the remote one.
-                        if (s != null && !s.startsWith("http")) {
+                        if (!s.isEmpty() && !s.startsWith("http")) {
                             return UploadUtils.uploadImage(userHead).map(new Function<Data<ImageBean>, String>() {
                                 @Override
                                 public String apply(Data<ImageBean> imageBeanData) throws Exception {
@@ -112,15 +112,16 @@ public class EditUserInfoFragment extends DsrDbFragment<FragmentEditUserInfoBind
                                 }
                             });
                         } else {
-                            // A remote URL or a null avatar is passed on unchanged.
+                            // A remote URL is passed on unchanged, and no avatar as "".
                             return Flowable.just(s);
                         }
                     }
                 }).flatMap(new Function<String, Publisher<Data<Object>>>() {
                     @Override
                     public Publisher<Data<Object>> apply(String s) throws Exception {
-                        // Runs after the upload step, so s is always the final avatar URL.
-                        return RetrofitClient.getUserApi().editUser(userName, s);
+                        // Runs after the upload step, so s is the final avatar URL, or "" for none,
+                        // which sends no avatar and leaves the stored one.
+                        return RetrofitClient.getUserApi().editUser(userName, s.isEmpty() ? null : s);
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

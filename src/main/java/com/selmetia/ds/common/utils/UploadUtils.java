@@ -23,6 +23,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.UUID;
 
@@ -122,9 +123,12 @@ public class UploadUtils {
                         // The stored name is randomized and keeps only the extension, so two
                         // images with the same local name never share a key.
                         String path = "image/" + URLEncoder.encode(reNameFileName(imageKey), "utf-8");
-                        // syncPut blocks until the server answers, and its JSON response is parsed
-                        // on the next lines.
+                        // syncPut blocks until the server answers; a failed upload ends here, and a
+                        // successful one's JSON response is parsed on the next lines.
                         ResponseInfo res = getInstance().mUploadManager.syncPut(file, path, token.getToken(), new UploadOptions(null, null, false, null, null));
+                        if (!res.isOK()) {
+                            throw new IOException(res.error);
+                        }
                         L.d("jdoe", res.response.toString());
                         L.e("upload", "上传t成功：" + res.response.toString());
                         ImageBean imageBean = getInstance().mGson.fromJson(res.response.toString(), ImageBean.class);
