@@ -1,5 +1,6 @@
 // Stand-in for the ShareSDK entry class, which no registry serves: hands out one Platform per
-// name, and holds the answer a test sets for the next sign-in (see Platform.showUser).
+// name, and holds the answer a test sets for the next sign-in or share (see Platform.showUser and
+// Platform.share).
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -20,16 +21,16 @@ public class ShareSDK {
     }
 
     /**
-     * Sets the answer of the next showUser, on whichever platform: a completed sign-in with this
-     * user info (e.g. openid, unionid, headimgurl, nickname, refresh_token) and access token. The
-     * platform's db then holds the token and the map's values.
+     * Sets the answer of the next showUser or share, on whichever platform: a completed sign-in
+     * with this user info (e.g. openid, unionid, headimgurl, nickname, refresh_token) and access
+     * token, whose db then holds the token and the map's values; or a completed share.
      */
     public static synchronized void setNextAnswer(String token, Map<String, Object> user) {
         nextAnswer = new Answer(token, new HashMap<>(user), null);
     }
 
     /**
-     * Sets the answer of the next showUser: a sign-in that fails with this error.
+     * Sets the answer of the next showUser or share: one that fails with this error.
      */
     public static synchronized void setNextAnswer(Throwable error) {
         nextAnswer = new Answer(null, null, error);

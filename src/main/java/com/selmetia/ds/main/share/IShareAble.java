@@ -15,7 +15,8 @@ public interface IShareAble {
     String getShareImage();
 
     /**
-     * @param platform where the link goes: ShareUtils.WECHAT, MOMENTS or COPY_URL
+     * @param platform where the link goes: ShareUtils.WECHAT, MOMENTS, SINA_WEIBO, COPY_URL or
+     *                 QR_CODE
      */
     String getShareUrl(String platform);
 

@@ -7,11 +7,13 @@ import android.view.View;
 
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.utils.DataBindingUtils;
+import com.selmetia.ds.common.utils.QRCodeUtils;
 import com.selmetia.ds.common.widget.popup.CstPup;
 import com.selmetia.ds.databinding.PopShareImageBinding;
 
 /**
- * The poster of an article (image, title, author, brief), which can be saved to the gallery.
+ * The poster of an article (image, title, author, brief, a QR code of its link), which can be saved
+ * to the gallery.
  */
 public class ShareArticleImagePop extends CstPup implements View.OnClickListener {
     private final IArticle article;
@@ -24,6 +26,7 @@ public class ShareArticleImagePop extends CstPup implements View.OnClickListener
         binding.setArticle(article);
         binding.setClick(this);
         DataBindingUtils.loadImg(binding.image, article.getShareImage(), binding.image.getResources().getDimensionPixelSize(R.dimen.q981));
+        QRCodeUtils.showQRCode(binding.codeImage, article.getShareUrl(ShareUtils.QR_CODE));
         binding.executePendingBindings();
     }
 

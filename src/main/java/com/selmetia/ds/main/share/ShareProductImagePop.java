@@ -7,11 +7,13 @@ import android.view.View;
 
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.utils.DataBindingUtils;
+import com.selmetia.ds.common.utils.QRCodeUtils;
 import com.selmetia.ds.common.widget.popup.CstPup;
 import com.selmetia.ds.databinding.PopShareProductImageBinding;
 
 /**
- * The poster of a product (image, name and brief, price), which can be saved to the gallery.
+ * The poster of a product (image, name and brief, price, a QR code of its link), which can be saved
+ * to the gallery.
  */
 public class ShareProductImagePop extends CstPup implements View.OnClickListener {
     private final IProduct product;
@@ -24,6 +26,7 @@ public class ShareProductImagePop extends CstPup implements View.OnClickListener
         binding.setProduct(product);
         binding.setClick(this);
         DataBindingUtils.loadImg(binding.image, product.getShareImage(), binding.image.getResources().getDimensionPixelSize(R.dimen.q981));
+        QRCodeUtils.showQRCode(binding.codeImage, product.getShareUrl(ShareUtils.QR_CODE));
         binding.executePendingBindings();
     }
 

@@ -8,12 +8,13 @@ import android.view.View;
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.data.startkit.StartkitShare;
 import com.selmetia.ds.common.utils.DataBindingUtils;
+import com.selmetia.ds.common.utils.QRCodeUtils;
 import com.selmetia.ds.common.widget.popup.CstPup;
 import com.selmetia.ds.databinding.PopShareStarkitImageBinding;
 
 /**
- * The poster of a startkit (image, name, price and official price), which can be saved to the
- * gallery.
+ * The poster of a startkit (image, name, price and official price, a QR code of its link), which can
+ * be saved to the gallery.
  */
 public class ShareStarkitImagePop extends CstPup implements View.OnClickListener {
     private final StartkitShare starkit;
@@ -26,6 +27,7 @@ public class ShareStarkitImagePop extends CstPup implements View.OnClickListener
         binding.setStarkit(starkit);
         binding.setClick(this);
         DataBindingUtils.loadImg(binding.image, starkit.getShareImage(), binding.image.getResources().getDimensionPixelSize(R.dimen.q981));
+        QRCodeUtils.showQRCode(binding.codeImage, starkit.getShareUrl(ShareUtils.QR_CODE));
         binding.executePendingBindings();
     }
 

@@ -13,6 +13,11 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -31,12 +36,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
 
 import tech.dalbero.sh.widget.toast.Toast;
 
 /**
- * 分享: share(..) opens the share panel (WeChat friends, WeChat moments, copy link, poster);
- * the share*Image(..) methods open the posters. The context must be an Activity.
+ * 分享: share(..) opens the share panel (WeChat friends, WeChat moments, Sina Weibo, copy link,
+ * poster); the share*Image(..) methods open the posters. The context must be an Activity.
  */
 public class ShareUtils {
     /**
@@ -44,7 +50,9 @@ public class ShareUtils {
      */
     public static final String WECHAT = "Wechat";
     public static final String MOMENTS = "Moments";
+    public static final String SINA_WEIBO = "SinaWeibo";
     public static final String COPY_URL = "CopyUrl";
+    public static final String QR_CODE = "QRCode";
 
     // WeChat takes a thumbnail of at most 32k
     private static final int THUMB_SIZE = 120;
@@ -117,6 +125,33 @@ public class ShareUtils {
         api.sendReq(req);
     }
 
+    /**
+     * Shares the item's link to Sina Weibo through ShareSDK, with its title, text and thumbnail.
+     */
+    static void toSinaWeibo(IShareAble shareAble) {
+        Platform.ShareParams params = new Platform.ShareParams();
+        params.setTitle(shareAble.getShareTitle());
+        params.setText(shareAble.getShareSubTitle());
+        params.setImageUrl(shareAble.getShareThumbImage());
+        params.setUrl(shareAble.getShareUrl(SINA_WEIBO));
+        Platform platform = ShareSDK.getPlatform(SinaWeibo.NAME);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable t) {
+                Toast.show(R.drawable.app_toast_failure, t.getMessage());
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        });
+        platform.share(params);
+    }
+
     static void copyLink(Context context, IShareAble shareAble) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(shareAble.getShareTitle(), shareAble.getShareUrl(COPY_URL)));
@@ -166,12 +201,12 @@ public class ShareUtils {
             DataBindingUtils.setVisible(binding.tvShareTip, !TextUtils.isEmpty(tip));
             binding.tvShareTip.setText(tip);
             binding.tvShareLink.setText(shareAble.getShareUrl(COPY_URL));
-            // no Weibo SDK here; a poster needs an image
-            DataBindingUtils.setVisible(binding.tvShareSina, false);
+            // a poster needs an image
             DataBindingUtils.setVisible(binding.tvShareImage, hasImage);
             binding.ibClose.setOnClickListener(this);
             binding.tvShareWechatFriend.setOnClickListener(this);
             binding.tvShareWechatDy.setOnClickListener(this);
+            binding.tvShareSina.setOnClickListener(this);
             binding.tvCopyLink.setOnClickListener(this);
             binding.tvShareImage.setOnClickListener(this);
             binding.executePendingBindings();
@@ -184,6 +219,8 @@ public class ShareUtils {
                 toWechat(mContext, shareAble, false);
             } else if (v == binding.tvShareWechatDy) {
                 toWechat(mContext, shareAble, true);
+            } else if (v == binding.tvShareSina) {
+                toSinaWeibo(shareAble);
             } else if (v == binding.tvCopyLink) {
                 copyLink(mContext, shareAble);
             } else if (v == binding.tvShareImage) {

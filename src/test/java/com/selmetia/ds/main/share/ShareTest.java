@@ -9,14 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.base.DsrBaseActivity;
 import com.selmetia.ds.common.data.product.ProductTag;
+import com.selmetia.ds.common.env.Constant;
 import com.selmetia.ds.common.router.Router;
 import com.selmetia.ds.testing.Shop;
 
@@ -79,5 +89,21 @@ public class ShareTest {
     public void wechatNeedsTheWechatApp() {
         panel.getContentView().findViewById(R.id.tv_share_wechat_friend).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedPosterCarriesAQrCodeOfTheLink() throws Exception {
+        panel.getContentView().findViewById(R.id.tv_share_image).performClick();
+        PopupWindow poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shop.click(poster.getContentView(), "保存图片"));
+        assertEquals("图片已保存至" + Constant.IMAGE_PATH, ShadowToast.getTextOfLatestToast());
+
+        ImageView code = poster.getContentView().findViewById(R.id.code_image);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(LINK, new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 }

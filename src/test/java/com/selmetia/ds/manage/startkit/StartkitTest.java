@@ -43,6 +43,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+
 import shop.example.backend.ShopBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +148,11 @@ public class StartkitTest {
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
         assertTrue(Shop.texts(share.getContentView()).contains("https://h5.shop.example/kit/k1"));
-        share.dismiss();
+        assertTrue(Shop.click(share.getContentView(), "新浪微博"));
+        Platform.ShareParams sina = ShareSDK.getPlatform(SinaWeibo.NAME).lastShare();
+        assertEquals("https://h5.shop.example/kit/k1?from=sina", sina.getUrl());
+        assertEquals("店主大礼包", sina.getTitle());
+        assertFalse(share.isShowing());
 
         StartkitDetailFragmentBinding binding = DataBindingUtil.findBinding(host.findViewById(R.id.verticalscrollview));
         binding.buy.performClick();
