@@ -107,7 +107,6 @@ public class EditUserInfoTest {
     @Test
     public void aPhotoFromMyShopIsStoredInQiniuAndItsAddressSavedAndShown() throws Exception {
         DemoShop.give(backend);
-        backend.qiniu().bucket("shop-img");
         View shop = ShopTest.myShop();
         Activity main = (Activity) shop.getContext();
         shop.findViewById(R.id.civ_head).performClick();

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import shop.example.backend.QiniuStorage;
 import shop.example.backend.ShopBackend;
 
 /**
@@ -53,6 +54,10 @@ public final class DemoShop {
                 map("id", "c12", "name", "收纳", "image", "https://img.shop.example/box.jpg")));
         backend.answer("GET", product, "/v1/product/tag/list?parentId=c2", Collections.singletonList(
                 map("id", "c21", "name", "零食", "image", "https://img.shop.example/snack.jpg")));
+
+        backend.qiniu().bucket("shop-img");
+        backend.answer("GET", "content.shop.example", "/v1/token",
+                map("token", QiniuStorage.upToken("shop-img"), "domain", "https://img.shop.example"));
 
         String uc = "uc.shop.example";
         backend.answer("GET", uc, "/v1/user/viewUser", map("name", "小店主", "viewCount", 128, "productCollect", 1, "contentCollect", 1));
