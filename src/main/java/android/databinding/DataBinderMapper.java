@@ -59,6 +59,7 @@ import com.selmetia.ds.databinding.LayoutAddressBinding;
 import com.selmetia.ds.databinding.LayoutCommonListBinding;
 import com.selmetia.ds.databinding.LayoutOrderPriceBinding;
 import com.selmetia.ds.databinding.LoginFragmentBinding;
+import com.selmetia.ds.databinding.ManageIconViewmodelBinding;
 import com.selmetia.ds.databinding.ModelBankBinding;
 import com.selmetia.ds.databinding.ModelBankCardBinding;
 import com.selmetia.ds.databinding.ModelChildShoperBinding;
@@ -337,6 +338,9 @@ class DataBinderMapper {
       }
       case R.layout.login_fragment: {
         return LoginFragmentBinding.bind(view, bindingComponent);
+      }
+      case R.layout.manage_icon_viewmodel: {
+        return ManageIconViewmodelBinding.bind(view, bindingComponent);
       }
       case R.layout.model_bank: {
         return ModelBankBinding.bind(view, bindingComponent);
@@ -1075,6 +1079,12 @@ class DataBinderMapper {
       case 99109271: {
         if(tag.equals("layout/viedeoview_0")) {
           return R.layout.viedeoview;
+        }
+        break;
+      }
+      case 166949700: {
+        if(tag.equals("layout/manage_icon_viewmodel_0")) {
+          return R.layout.manage_icon_viewmodel;
         }
         break;
       }

@@ -3,12 +3,14 @@ package com.selmetia.ds.manage;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.selmetia.ds.R;
 import com.selmetia.ds.common.data.income.OrderCountBrief;
 import com.selmetia.ds.common.data.income.RewardBrief;
 import com.selmetia.ds.common.data.income.UserStatisticBrief;
+import com.selmetia.ds.common.data.manage.ManageIcon;
 import com.selmetia.ds.common.env.Constant;
 import com.selmetia.ds.common.load.net.OnResponse;
 import com.selmetia.ds.common.load.net.RetrofitClient;
@@ -22,10 +24,14 @@ import com.selmetia.ds.main.MainTabFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
+
 import tech.dalbero.sh.utils.NoNullUtils;
+import tech.dalbero.sh.widget.comrcyview.CommonRecyclerViewAdapter;
 
 /**
- * @describe：管理 (wallet, shop owner's orders, customers, coupons, bank cards)
+ * @describe：管理 (wallet, shop owner's orders, customers, coupons, bank cards; entries to notifications,
+ * the shop-owner licence and invite codes)
  */
 public class ManageFragment extends MainTabFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -51,6 +57,11 @@ public class ManageFragment extends MainTabFragment implements View.OnClickListe
         mBinding.setClick(this);
         mBinding.swipelayout.setColorSchemeResources(Constant.MD_RF_COLOR);
         mBinding.swipelayout.setOnRefreshListener(this);
+        mBinding.recyclerview.setLayoutManager(new GridLayoutManager(mActivity, 4));
+        mBinding.recyclerview.setAdapter(new CommonRecyclerViewAdapter(mActivity, new ManageIconViewModel().setList(Arrays.asList(
+                new ManageIcon(R.drawable.manage_icon_notification, getString(R.string.notification), "wsn://ds.com/notification"),
+                new ManageIcon(R.drawable.manage_icon_license, getString(R.string.shopowner_license), "wsn://ds.com/shopOwnerLicense"),
+                new ManageIcon(R.drawable.manage_icon_invite, getString(R.string.invite_temp_owner), "wsn://ds.com/inviteTempShoper")))));
         onVipStateChange(UserPlugin.getInstance().isExpire());
         onLoad();
     }

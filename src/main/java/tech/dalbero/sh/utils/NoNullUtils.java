@@ -19,11 +19,12 @@ public class NoNullUtils {
     }
 
     /**
-     * true为VISIBLE，false为GONE
+     * true为VISIBLE，false为GONE；view已是该状态时不再设置（隐藏一个已GONE的view不调用setVisibility）
      */
     public static void setVisible(View view, boolean visible) {
-        if (view != null) {
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
         }
     }
 
