@@ -47,9 +47,6 @@ public abstract class BaseFragment extends Fragment implements IPage {
         if (rootView != null) {
             // Re-attached (a pager page detached and attached again): the view built before is
             // kept, so initView and bindDataAndLisntner don't run and nothing loads again.
-            if (rootView.getParent() != null) {
-                ((ViewGroup) rootView.getParent()).removeView(rootView);
-            }
             onCreateView(savedInstanceState);
             return rootView;
         }
