@@ -8,6 +8,7 @@ import com.squareup.javapoet.MethodSpec;
 import com.squareup.javapoet.TypeSpec;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -31,6 +32,7 @@ import tech.dalbero.sh.router.RtFiled;
 @AutoService(Processor.class)
 public class AptSouce extends AbstractProcessor {
     private Elements elementUtils;
+    private final List<String[]> paths = new ArrayList<String[]>();
 
     @Override
     public Set<String> getSupportedAnnotationTypes() {
@@ -40,15 +42,30 @@ public class AptSouce extends AbstractProcessor {
     @Override
     public boolean process(Set<? extends TypeElement> annotations, RoundEnvironment roundEnv) {
         createRouterPath(roundEnv);
-        createRouterApi();
-        // Returning true claims @Path for this round. Both files are generated again on every
-        // round, so a second round tries to write RouterInit and RouterApi once more and the filer
-        // rejects it with an IOException.
+        if (roundEnv.processingOver()) {
+            createRouterApi();
+        }
+        // Returning true claims @Path for this round. @Path types are collected on every round,
+        // and RouterInit and RouterApi are written once, in the final round.
         return true;
     }
 
     private void createRouterPath(RoundEnvironment roundEnv) {
         Set<? extends Element> elementsF = roundEnv.getElementsAnnotatedWith(Path.class);
+        for (Element _element : elementsF) {
+
+            Path path = _element.getAnnotation(Path.class);
+
+            TypeElement typeElement = (TypeElement) _element;
+            // Each @Path element is assumed to be a type, so the cast fails if the
+            // annotation sits on anything else. The registered string is the annotated
+            // type's full name, keyed by the path value; duplicate values all emit put
+            // calls and the map decides which wins.
+            paths.add(new String[]{path.value(), typeElement.asType().toString()});
+        }
+        if (!roundEnv.processingOver()) {
+            return;
+        }
 
         ClassName routerInit = ClassName.get("tech.dalbero.sh.router", "IRouterInit");
         TypeSpec.Builder typeSpec = createTypeSpec(routerInit, "RouterInit");
@@ -66,16 +83,8 @@ public class AptSouce extends AbstractProcessor {
             if ("initPath".equals(element.getSimpleName().toString())) {
                 ExecutableElement method = (ExecutableElement) element;
                 MethodSpec.Builder bindViewMethodSpecBuilder = MethodSpec.overriding(method);
-                for (Element _element : elementsF) {
-
-                    Path path = _element.getAnnotation(Path.class);
-
-                    TypeElement typeElement = (TypeElement) _element;
-                    // Each @Path element is assumed to be a type, so the cast fails if the
-                    // annotation sits on anything else. The registered string is the annotated
-                    // type's full name, keyed by the path value; duplicate values all emit put
-                    // calls and the map decides which wins.
-                    bindViewMethodSpecBuilder.addStatement("arg0.put($S, $S)", path.value(), typeElement.asType().toString());
+                for (String[] entry : paths) {
+                    bindViewMethodSpecBuilder.addStatement("arg0.put($S, $S)", entry[0], entry[1]);
                 }
 
                 typeSpec.addMethod(bindViewMethodSpecBuilder.build());
