@@ -9,7 +9,13 @@ import com.selmetia.ds.common.load.net.OnResponse;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import tech.dalbero.sh.widget.comrcyview.BaseCommonViewModel;
 
@@ -21,6 +27,7 @@ public abstract class MultipleRefreshContentFragment<T, M extends BaseCommonView
     protected M mainViewModel;
     protected String nt;
     private MultipleRefreshFragment parentFragment;
+    private final List<Subscription> requestSubscriptions = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,10 +47,16 @@ public abstract class MultipleRefreshContentFragment<T, M extends BaseCommonView
     }
 
     public void requestData() {
-        // This subscription is not added to the composite disposable, so it is not cancelled in
-        // onDetach.
+        // This subscription is not added to the composite disposable; it is kept here and
+        // cancelled in onDetach.
         getFlowable(nt).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription subscription) throws Exception {
+                        requestSubscriptions.add(subscription);
+                    }
+                })
                 .subscribeWith(new OnResponse<T>() {
                     @Override
                     public void onBegin() {
@@ -70,6 +83,15 @@ public abstract class MultipleRefreshContentFragment<T, M extends BaseCommonView
     protected abstract boolean onRequestSuccess(T t, boolean isRefresh);
 
     private void overRequest() {
+    }
+
+    @Override
+    public void onDetach() {
+        for (Subscription subscription : requestSubscriptions) {
+            subscription.cancel();
+        }
+        requestSubscriptions.clear();
+        super.onDetach();
     }
 
     protected abstract M getMainViewModel();
