@@ -24,15 +24,19 @@ public class WebFragment extends DsrDbFragment<WebRefreshFragmentBinding> implem
 
     protected String url;
     protected Handler mHandler = new Handler();
+    private boolean mLoadError;
     private WsnWebClient webViewClient = new WsnWebClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
-            showSuccessView();
+            if (!mLoadError) {
+                showSuccessView();
+            }
             onLoadFinished();
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            mLoadError = true;
             showErrorView(-1,description);
             onLoadFinished();
         }
@@ -72,6 +76,7 @@ public class WebFragment extends DsrDbFragment<WebRefreshFragmentBinding> implem
         if (TextUtils.isEmpty(url)){
             showErrorView(-1,"Url error");
         }else {
+            mLoadError = false;
             mDataBinding.web.loadUrl(url);
         }
     }
@@ -135,7 +140,6 @@ public class WebFragment extends DsrDbFragment<WebRefreshFragmentBinding> implem
                 @Override
                 public void run() {
                     mDataBinding.web.loadUrl(sb.toString());
-                    mHandler.removeCallbacksAndMessages(null);
                 }
             });
         }
@@ -198,7 +202,6 @@ public class WebFragment extends DsrDbFragment<WebRefreshFragmentBinding> implem
                 @Override
                 public void run() {
                     loadData();
-                    mHandler.removeCallbacksAndMessages(null);
                 }
             }, 300);
         }
