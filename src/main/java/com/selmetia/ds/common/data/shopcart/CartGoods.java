@@ -232,6 +232,7 @@ public class CartGoods extends PostCartGoods implements IShopCartBean {
         dest.writeString(this.sellPriceStr);
         dest.writeString(this.promotionPriceStr);
         dest.writeString(this.goodsAttr);
+        dest.writeInt(this.saleCommission);
     }
 
     public CartGoods() {
@@ -252,6 +253,7 @@ public class CartGoods extends PostCartGoods implements IShopCartBean {
         this.sellPriceStr = in.readString();
         this.promotionPriceStr = in.readString();
         this.goodsAttr = in.readString();
+        this.saleCommission = in.readInt();
     }
 
     public static final Parcelable.Creator<CartGoods> CREATOR = new Parcelable.Creator<CartGoods>() {
