@@ -1,6 +1,7 @@
 package com.selmetia.ds.common.load.net.retrofit;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selmetia.ds.common.data.Data;
 import com.selmetia.ds.common.load.net.exception.NoNetException;
 
@@ -70,8 +71,13 @@ public class CacheInterceptor implements Interceptor {
     }
 
     private long getTtlFromResponse(String content) throws IOException {
-        // A non-JSON body makes Gson throw here, after the response was already received.
-        Data data = mGson.fromJson(content, Data.class);
+        // A non-JSON body makes Gson throw here; such a body is treated as having no ttl.
+        Data data;
+        try {
+            data = mGson.fromJson(content, Data.class);
+        } catch (JsonParseException e) {
+            return 0;
+        }
         long ttl = 0;
         if (data != null) {
             ttl = data.getTtl();
