@@ -141,9 +141,9 @@ public class RouterUtils {
             intent.setFlags(flag);
         }
 
-        // The skip list is checked against the fragment alias, not the activity alias. A jump with
-        // only an activity alias skips login only if null is in the list.
-        boolean ignore = igronLogin.contains(fragmentAlias);
+        // The skip list is checked against the fragment alias, or against the activity alias when
+        // there is no fragment alias.
+        boolean ignore = TextUtils.isEmpty(fragmentAlias) ? igronLogin.contains(activityAlias) : igronLogin.contains(fragmentAlias);
         if (!UserPlugin.getInstance().isLogined() && !ignore) {
             // These keys match what handlerJump(Context, Intent) reads, so the target can be
             // opened again after login.
