@@ -146,13 +146,15 @@ public class DataBindingUtils {
     }
 
     /**
-     * Only sets the strike-through flag and never clears it. setFlags replaces every other paint
+     * Sets or clears the strike-through flag, keeping every other paint
      * flag.
      */
     @BindingAdapter("hl")
     public static void strickout(TextView tv, boolean strickout) {
         if (strickout) {
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+        } else {
+            tv.setPaintFlags(tv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
