@@ -21,7 +21,7 @@ public class QRCodeUtils {
      * is when there is no text.
      */
     public static void showQRCode(ImageView view, String text) {
-        Bitmap bitmap = createQRCode(text, view.getLayoutParams().width);
+        Bitmap bitmap = createQRCode(text, Math.max(view.getLayoutParams().width, view.getWidth()));
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
             view.setVisibility(View.VISIBLE);
