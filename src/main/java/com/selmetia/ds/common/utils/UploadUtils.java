@@ -196,6 +196,9 @@ public class UploadUtils {
                 // This uploads by path and blocks until the response arrives, so it must run off
                 // the main thread.
                 ResponseInfo res = getInstance().mUploadManager.syncPut(videoUrl, path, token.getToken(), new UploadOptions(null, null, false, null, null));
+                if (!res.isOK()) {
+                    throw new IOException(res.error);
+                }
                 L.d("jdoe", res.response.toString());
                 QnVideoBean imageBean = getInstance().mGson.fromJson(res.response.toString(), QnVideoBean.class);
                 imageBean.setVideoUrl(token.getDomain() + "/" + imageBean.getKey());
