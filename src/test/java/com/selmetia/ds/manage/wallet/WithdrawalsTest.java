@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -231,5 +232,12 @@ public class WithdrawalsTest {
         Shop.until(() -> shown(host).contains("W20261201"));
         assertTrue(shown(host).contains("工商银行(7890)"));
         assertEquals("w1", backend.lastRequest("GET", REWARD, "/v1/wallet/getWithdrawDetail").query("withdrawId"));
+
+        // a pull to refresh shows the reloaded detail in place of the old one
+        ShopBackend.Request first = backend.lastRequest("GET", REWARD, "/v1/wallet/getWithdrawDetail");
+        ((SwipeRefreshLayout.OnRefreshListener) host.getCurrentFragment()).onRefresh();
+        Shop.until(() -> backend.lastRequest("GET", REWARD, "/v1/wallet/getWithdrawDetail") != first);
+        Shop.settle();
+        assertEquals(1, Collections.frequency(shown(host), "W20261201"));
     }
 }

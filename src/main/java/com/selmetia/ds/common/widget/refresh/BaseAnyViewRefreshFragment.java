@@ -261,7 +261,7 @@ public abstract class BaseAnyViewRefreshFragment<T> extends DsrBaseFragment
      */
     protected void onSuccess(@NonNull T t) {
         if (mainViewModel != null) {
-            mainViewModel.addItem(t);
+            mainViewModel.addItemWithClean(t);
         }
     }
 
