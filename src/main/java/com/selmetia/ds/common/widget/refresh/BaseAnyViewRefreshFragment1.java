@@ -44,7 +44,7 @@ public abstract class BaseAnyViewRefreshFragment1<T extends ViewDataBinding> ext
                     if (scrollY == 0) {
                         state = State.Top;
                         if (refreshLayout != null) {
-                            refreshLayout.setEnabled(true);
+                            refreshLayout.setEnabled(isRefreshEnable());
                         }
                     } else if ((scrollY + height) == scrollViewMeasuredHeight) {
                         state = State.Bottom;
@@ -113,8 +113,8 @@ public abstract class BaseAnyViewRefreshFragment1<T extends ViewDataBinding> ext
             refreshLayout.setOnRefreshListener(onRefreshListener);
         }
         scrollView.setOnTouchListener(onTouchListener);//为ScrollView设置touch事件
-        // This is applied even when refresh is disabled, so the pull gesture is off while the
-        // scroll listener can still turn it back on at the top.
+        // This is applied even when refresh is disabled, so the pull gesture is off and the
+        // scroll listener only turns it back on at the top when refresh is enabled.
         refreshLayout.setEnabled(isRefreshEnable());//是否启用刷新 默认true
         initView();//交给子类
         //需要自动刷新，触发刷新回调.
@@ -167,7 +167,7 @@ public abstract class BaseAnyViewRefreshFragment1<T extends ViewDataBinding> ext
             // Refresh is re-enabled only if the last state seen was the top; after scrolling to
             // the bottom it stays off until the user scrolls back to the top.
             if (State.Top == state) {
-                refreshLayout.setEnabled(true);
+                refreshLayout.setEnabled(isRefreshEnable());
             }
             // Stopping is delayed 16 ms, about one frame, so it runs after a pending posted start
             // and does not leave the spinner stuck.
