@@ -30,9 +30,9 @@ public class CstSearchLayout extends RelativeLayout {
     private boolean isSearch;
     private String searchHint;
     private String displayHint;
-    private int inputType;
+    private int inputType = 15;
     private int imeOptions;
-    private int maxLines;
+    private int maxLines = 1;
     private TextView displayTv;
     private EditText searchEt;
     private View cancel;
@@ -77,8 +77,8 @@ public class CstSearchLayout extends RelativeLayout {
             isSearch = typedArray.getBoolean(0, false);
             searchHint = typedArray.getString(1);
             displayHint = typedArray.getString(2);
-            // Without attrs inputType stays 0 and is still applied below, unlike the XML path
-            // which defaults to 15.
+            // Without attrs inputType keeps its field default, which matches the XML default of
+            // 15.
             inputType = typedArray.getInteger(5, 15);
             imeOptions = typedArray.getInteger(4, EditorInfo.IME_ACTION_NEXT);
             maxLines = typedArray.getInteger(3, 1);
