@@ -218,9 +218,9 @@ class MediaManager implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer
         currentPlayUrl = null;
         onUiChangeListener = null;
         handler.removeCallbacksAndMessages(null);
-        // Returning false lets MediaPlayer also call onCompletion, which here runs on the already
-        // released player.
-        return false;
+        // Returning true marks the error handled, so MediaPlayer does not also call onCompletion
+        // on the released player.
+        return true;
     }
 
     @Override
@@ -290,7 +290,7 @@ class MediaManager implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer
             // Progress is in thousandths of duration, e.g. 30000 of 120000 ms gives 250. A zero
             // duration divides by zero. Buffering is reported when the position did not move
             // forward since the last tick and playback has not reached the end.
-            onUiChangeListener.onProgressChange(currentPosition * UNIT_1000 / duration, getTime(currentPosition), getTime(duration - currentPosition), lastPosition >= currentPosition && currentPosition < duration);
+            onUiChangeListener.onProgressChange((int) ((long) currentPosition * UNIT_1000 / duration), getTime(currentPosition), getTime(duration - currentPosition), lastPosition >= currentPosition && currentPosition < duration);
             lastPosition = currentPosition;
         }
     }
@@ -309,7 +309,7 @@ class MediaManager implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer
     void setProgress(int progress) {
         if (mediaPlayer != null) {
             // Progress is in thousandths, e.g. 500 of a 120000 ms duration seeks to 60000 ms.
-            int time = mediaPlayer.getDuration() * progress / UNIT_1000;
+            int time = (int) ((long) mediaPlayer.getDuration() * progress / UNIT_1000);
             mediaPlayer.seekTo(time);
         }
 
