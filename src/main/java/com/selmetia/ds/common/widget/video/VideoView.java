@@ -468,8 +468,11 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 	}
 
 	private void showToolView(boolean isShow, int state) {
-		// States 3, 4 and 5 let the screen turn off again. keepOn runs only at construction.
+		// States 3, 4 and 5 let the screen turn off again. State 2 keeps it on.
 		switch (state) {
+		case 2:
+			keepOn();
+			break;
 		case 3:
 		case 4:
 		case 5:
