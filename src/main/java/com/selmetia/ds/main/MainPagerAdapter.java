@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 /**
  * Caches one MainTabFragment per position, and the first visible position gets a resume callback
@@ -38,6 +39,14 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             fragment = (MainTabFragment) MainTabFragment.instantiate(presenter.getContext(), presenter.getTabFragmentName(position));
             fragments.put(position, fragment);
         }
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The fragment manager may return an existing fragment without calling getItem.
+        MainTabFragment fragment = (MainTabFragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
         if (position == firstPosition) {
             presenter.checkVipState();
             firstPosition = -1;
