@@ -153,22 +153,17 @@ public class MainPresenter implements MainContact.IPresenter {
       String newVersion = update.getVersion();
       String currentVersion = AppUtils.getVersionName();
       if (!TextUtils.isEmpty(newVersion)) {
-        // Versions are compared as digit strings with dots removed, for example "1.2.3" becomes
-        // 123.
+        // Versions must be digits once dots are removed, for example "1.2.3"; they are compared
+        // part by part between the dots.
         newVersion = newVersion.replace(".", "");
         if (NumberUtils.isInt(newVersion)) {
           if (!TextUtils.isEmpty(currentVersion)) {
             currentVersion = currentVersion.replace(".", "");
             if (NumberUtils.isInt(currentVersion)) {
-              int newVersionCode = Integer.valueOf(newVersion);
-              int currentVersionCode = Integer.valueOf(currentVersion);
-              // A shorter remote version is padded with zeros to the local length: remote "1.3"
-              // against local "1.2.5" gives 130 versus 125, so an update is offered.
-              int length = currentVersion.length() - newVersion.length();
-              if (length > 0) {
-                newVersionCode = (int) (newVersionCode * Math.pow(10, length));
-              }
-              if (newVersionCode > currentVersionCode && isNeedUpdate(update.getVersion())) {
+              // A shorter version counts as zeros in its missing parts: remote "1.3" against
+              // local "1.2.5" compares 3 with 2, so an update is offered.
+              if (compareVersions(update.getVersion(), AppUtils.getVersionName()) > 0
+                  && isNeedUpdate(update.getVersion())) {
                 iView.showUpdateDialog(update);
               }
             }
@@ -176,6 +171,19 @@ public class MainPresenter implements MainContact.IPresenter {
         }
       }
     }
+  }
+
+  private static int compareVersions(String a, String b) {
+    String[] x = a.split("\\.");
+    String[] y = b.split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+      int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+      if (p != q) {
+        return p < q ? -1 : 1;
+      }
+    }
+    return 0;
   }
 
   private boolean isNeedUpdate(@NonNull String version) {

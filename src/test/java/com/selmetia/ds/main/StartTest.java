@@ -152,6 +152,11 @@ public class StartTest {
         main();
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 
+        // an older version with more parts is no update
+        offerVersion("1.0.5.1");
+        main();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+
         offerVersion("1.1");
         main();
         Dialog dialog = ShadowDialog.getLatestDialog();
