@@ -47,7 +47,9 @@ public class AlbumListFragment extends DsrDbFragment<LayoutCommonListBinding> {
         // An album passed in by the caller is placed first, ahead of the queried folders.
         if (getArguments() != null) {
             Album album = getArguments().getParcelable("parcelable");
-            mAlbumModel.addItem(album);
+            if (album != null) {
+                mAlbumModel.addItem(album);
+            }
         }
 
         // The media query runs on the io thread and results are applied on the main thread; any
