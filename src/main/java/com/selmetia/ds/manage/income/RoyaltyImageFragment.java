@@ -84,13 +84,6 @@ public class RoyaltyImageFragment extends BaseRefreshFragment<Material> {
 
     @Override
     public void onLoadSucess(ListData<Material> data, boolean isRefresh) {
-        // Each addAll doubles the list, so five calls give 32 times the original size, for example
-        // 3 items become 96.
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
         super.onLoadSucess(data, isRefresh);
     }
 }

@@ -54,12 +54,6 @@ public class RoyaltyVideoFragment extends BaseRefreshFragment<Material> {
 
     @Override
     public void onLoadSucess(ListData<Material> data, boolean isRefresh) {
-        // Five doublings give 32 times the fetched list before it is handed to the base class.
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
-        data.getList().addAll(data.getList());
         super.onLoadSucess(data, isRefresh);
     }
 }

@@ -98,8 +98,11 @@ public class IncomeTest {
         Shop.until(() -> {
             pages.clear();
             lists(host.getWindow().getDecorView(), pages);
-            return !pages.isEmpty() && pages.get(0).getAdapter() != null && pages.get(0).getAdapter().getItemCount() >= 32;
+            return !pages.isEmpty() && pages.get(0).getAdapter() != null && pages.get(0).getAdapter().getItemCount() > 0;
         });
+        Shop.settle();
+        // the one material, once, and the list's footer
+        assertEquals(2, pages.get(0).getAdapter().getItemCount());
     }
 
     @Test
