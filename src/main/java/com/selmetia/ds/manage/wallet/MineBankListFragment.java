@@ -103,7 +103,6 @@ public class  MineBankListFragment extends BaseRefreshFragment<BankCard>implemen
                 .map(new Function<Data<ListData<BankCard>>, Data<ListData<BankCard>>>() {
                     @Override
                     public Data<ListData<BankCard>> apply(Data<ListData<BankCard>> listDataData) throws Exception {
-                        listDataData.getData().getList().clear();
                         return listDataData;
                     }
                 });
