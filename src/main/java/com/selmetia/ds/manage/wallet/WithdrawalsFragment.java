@@ -211,7 +211,13 @@ public class WithdrawalsFragment extends DsrDbFragment<FragmentWithdrawalsBindin
                 InputUtils.hideKeyboard(mActivity);
                 // The field is parsed as whole yuan and multiplied by 100 to compare with
                 // cashAmount in cents. For example, 12 becomes 1200.
-                int num = Integer.parseInt(mDataBinding.etAmount.getText().toString()) * 100;
+                int num;
+                try {
+                    num = Integer.parseInt(mDataBinding.etAmount.getText().toString()) * 100;
+                } catch (NumberFormatException e) {
+                    Toast.show(Itn.getStringById(R.string.tip_withdrawals));
+                    return;
+                }
                 if (num <= 0 || num > cashAmount) {
                     Toast.show(Itn.getStringById(R.string.tip_withdrawals));
                     return;
