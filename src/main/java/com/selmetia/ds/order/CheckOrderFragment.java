@@ -324,10 +324,10 @@ public class CheckOrderFragment extends DsrDbFragment<FragmentCheckOrderBinding>
 					                            @Override
 					                            public Publisher<String> apply(Data<OrderStatus> orderStatusData) throws Exception
 					                            {
-						                            // Only the response-level success is checked here.
+						                            // Both the response and the order status must succeed.
 						                            // On success the order code flows on to the bill
 						                            // request.
-						                            return orderStatusData.isSuccess()?
+						                            return orderStatusData.isSuccess()&&orderStatusData.getData().isSuccess()?
 								                            Flowable.just(code):
 					     Flowable.error(new ServerException(orderStatusData.getMsg(),orderStatusData.getCode()));
 					                            }

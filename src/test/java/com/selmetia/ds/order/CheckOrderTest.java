@@ -2,6 +2,7 @@ package com.selmetia.ds.order;
 
 import static com.selmetia.ds.testing.DemoShop.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,21 @@ public class CheckOrderTest {
         assertTrue(polls < 20);
         assertEquals(polls, count("/v1/order/getCreateStatus"));
         assertEquals(1, count("/v1/order/getOrderBill"));
+    }
+
+    @Test
+    public void creationPollThatRunsOutWithoutTheOrderOpensNoPayment() {
+        DsrBaseActivity host = open(settled(1001, null));
+        answerCreation(1001, 3);
+
+        host.findViewById(R.id.tv_commit_order).performClick();
+        Shop.until(() -> count("/v1/order/getCreateStatus") >= 3);
+        Shop.settle();
+
+        assertEquals(3, count("/v1/order/getCreateStatus"));
+        assertEquals(0, count("/v1/order/getOrderBill"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertFalse(host.isFinishing());
     }
 
     private int count(String path) {
