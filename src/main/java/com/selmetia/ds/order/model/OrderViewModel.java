@@ -60,9 +60,11 @@ public class OrderViewModel extends BaseCommonViewModel<Order> {
         modelItemOrderBinding.setSell(sell);
         modelItemOrderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         modelItemOrderBinding.recyclerView.setFocusable(false);
-        // The decoration is added on every bind, so a reused row view collects one more divider
-        // each time it is rebound.
-        modelItemOrderBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(context));
+        // The decoration is added only once, so a reused row view keeps a single divider when
+        // it is rebound.
+        if (modelItemOrderBinding.recyclerView.getItemDecorationCount() == 0) {
+            modelItemOrderBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(context));
+        }
         OrderGoodsModel orderGoodsModel = new OrderGoodsModel(sell);
         modelItemOrderBinding.recyclerView.setAdapter(new CommonRecyclerViewAdapter(context, orderGoodsModel));
         // Layout is frozen so the nested list does not scroll or relayout on its own inside the
