@@ -82,7 +82,7 @@ public class RecProductFragment extends BaseShopFragment<ProductCategory> implem
             public void onClickJoin(int positionInViewModel, int position, ProductCategory productCategory, BaseCommonViewModel viewModel) {
                 // 埋点操作
                 EventUtils.clickSpuJr(!productCategory.isCollectFlag(), "ShopSpu");
-                presenter.onClickJoin(position, productCategory, viewModel);
+                presenter.onClickJoin(positionInViewModel, productCategory, viewModel);
             }
 
             @Override
