@@ -323,9 +323,8 @@ public class ShopFragment extends MainTabFragment implements IShareAble, JRBroad
     }
 
     public void flushHead(boolean showProgress) {
-        // The header always shows the signed-in user's counts, not the userId taken from the
-        // arguments.
-        flushHead(showProgress, UserPlugin.getInstance().getUserId());
+        // The header shows the counts of the shop's own user, the userId resolved in onCreate.
+        flushHead(showProgress, userId);
         L.d("qianjujun", "flushHead() called with: showProgress = [" + showProgress + "]");
     }
 
