@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import com.selmetia.ds.common.data.selection.Topic;
 import com.selmetia.ds.main.MainTabFragment;
@@ -70,6 +71,25 @@ public class SelectionAdapter extends FragmentPagerAdapter {
         }
 
         return f;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Fragments restored by the FragmentManager bypass getItem, so cache them here as well.
+        if (item instanceof MainTabFragment && fragments.get(position) != item) {
+            final MainTabFragment restored = (MainTabFragment) item;
+            fragments.put(position, restored);
+            if (position == 0) {
+                restored.setOnInitListener(new MainTabFragment.OnInitListener() {
+                    @Override
+                    public void onInit() {
+                        restored.onChangeResume();
+                    }
+                });
+            }
+        }
+        return item;
     }
 
     private Topic getItemData(int position) {
