@@ -167,7 +167,9 @@ public class Child1FeedViewModel extends BaseActionViewModel<Article> {
                     viewModel2.setList(article.getProductList());
                     // Restores the scroll offset saved for this article when the view is rebound.
                     if (article.getScrollX() > 0) {
-                        mDatadinding.recyclerview.scrollBy(article.getScrollX(), 0);
+                        lm.scrollToPositionWithOffset(0, -article.getScrollX());
+                    } else {
+                        lm.scrollToPositionWithOffset(0, 0);
                     }
                 }
                 adapter.notifyDataSetChanged();
