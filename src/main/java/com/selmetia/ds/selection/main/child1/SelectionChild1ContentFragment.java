@@ -183,6 +183,18 @@ public class SelectionChild1ContentFragment
         inviteHideAnim.start();
     }
 
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+        // The receiver is registered on the activity, not on the fragment, so onDestroyView must
+        // unregister it; this runs again when the view comes back, and the null check keeps it
+        // from being registered twice.
+        if (articleRemoveBroadcastReceiver == null) {
+            articleRemoveBroadcastReceiver = new ShopArticleRemoveBroadcastReceiver(this);
+            mActivity.registerReceiver(articleRemoveBroadcastReceiver, new IntentFilter("com.selmetia.ds.SHOP_ARTICLE_FEED_REMOVE_ACTION"));
+        }
+    }
+
     /**
      * Presenters and the topic id must be set before super.initView and the loads, because the
      * feed flowable and the header requests read topicId.
@@ -234,13 +246,6 @@ public class SelectionChild1ContentFragment
             });
 
             inviteView.setVisibility(View.VISIBLE);
-        }
-
-        // The receiver is registered on the activity, not on the fragment, so onDestroyView must
-        // unregister it; the null check keeps it from being registered twice.
-        if (articleRemoveBroadcastReceiver == null) {
-            articleRemoveBroadcastReceiver = new ShopArticleRemoveBroadcastReceiver(this);
-            mActivity.registerReceiver(articleRemoveBroadcastReceiver, new IntentFilter("com.selmetia.ds.SHOP_ARTICLE_FEED_REMOVE_ACTION"));
         }
     }
 
@@ -476,6 +481,7 @@ public class SelectionChild1ContentFragment
         } catch (Exception e) {
             e.printStackTrace();
         }
+        articleRemoveBroadcastReceiver = null;
         super.onDestroyView();
     }
 }
