@@ -156,6 +156,11 @@ public class CommonRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             });
+        } else if (bindingHolder.itemView.hasOnClickListeners()) {
+            // A holder that carried another view model's listener goes back to not clickable, so
+            // its touches reach the parent again.
+            bindingHolder.itemView.setOnClickListener(null);
+            bindingHolder.itemView.setClickable(false);
         }
     }
 
