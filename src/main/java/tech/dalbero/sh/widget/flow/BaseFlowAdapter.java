@@ -25,11 +25,10 @@ public abstract class BaseFlowAdapter<T,K extends View> implements IFlow<T,K> {
     private SparseArray<K> views;
 
     /**
-     * The given list is stored as is, not copied. A null list leaves the field null, so
-     * getItemCount returns 0, but setList and addList would then throw on clear or addAll.
+     * The given list is stored as is, not copied. A null list is replaced by an empty list.
      */
     public BaseFlowAdapter(List<T> list) {
-        this.list = list;
+        this.list = list != null ? list : new ArrayList<T>();
         lastItemCount = getItemCount();
 
     }
@@ -92,6 +91,7 @@ public abstract class BaseFlowAdapter<T,K extends View> implements IFlow<T,K> {
     public void removeView(int position, K child) {
         if (child != null) {
             flowLayout.removeView(child);
+            views.remove(position);
             lastItemCount = getItemCount();
             flowLayout.requestLayout();
         }
@@ -120,25 +120,27 @@ public abstract class BaseFlowAdapter<T,K extends View> implements IFlow<T,K> {
 
     @Override
     public BaseFlowAdapter<T, K> setList(List<T> list) {
-        this.list.clear();
-        if(list != null) {
-            this.list.addAll(list);
+        if (this.list != list) {
+            this.list.clear();
+            if(list != null) {
+                this.list.addAll(list);
+            }
         }
         int size = getItemCount();
-        // Shrinking removes the views at the lowest indices 0 to (lastItemCount - size - 1).
-        // Example: going from 5 to 3 items removes views 0 and 1 and leaves views 2 to 4.
+        // Shrinking removes the views at the highest indices size to (lastItemCount - 1).
+        // Example: going from 5 to 3 items removes views 4 and 3 and leaves views 0 to 2.
         if (lastItemCount >= size) {
             //remove view
-            for (int index = 0; index < lastItemCount - size; index++) {
+            for (int index = lastItemCount - 1; index >= size; index--) {
                 removeView(index,views.get(index));
             }
-            // The range form excludes its end index, so position size-1 is never rebound here.
+            // The range form includes its end index, so positions 0 to size-1 are rebound here.
             initItem(0, getItemCount() - 1);
         } else if (lastItemCount < size) {
             for (int index = lastItemCount; index < size; index++) {
                 addView(index, onCreatView(index, getItem(index)));
             }
-            // The range is exclusive of its end, so old position lastItemCount-1 is not rebound.
+            // The range includes its end, so old positions 0 to lastItemCount-1 are rebound.
             initItem(0, lastItemCount - 1);
         }
         lastItemCount = getItemCount();
@@ -189,7 +191,7 @@ public abstract class BaseFlowAdapter<T,K extends View> implements IFlow<T,K> {
         if(t!=null){
             int index = list.indexOf(t);
             if(index>-1){
-                removeView(index,views.get(index));
+                remove(index);
             }
         }
         return this;
@@ -198,29 +200,33 @@ public abstract class BaseFlowAdapter<T,K extends View> implements IFlow<T,K> {
     @Override
     public BaseFlowAdapter<T, K> remove(int position) {
         if(position>-1 && position<getItemCount()){
-            removeView(position,views.get(position));
+            list.remove(position);
+            int last = getItemCount();
+            removeView(last,views.get(last));
+            notifyDataSetChanged();
         }
         return this;
     }
 
     /**
-     * Only the views are removed. The backing list and the views map are untouched, and the method
-     * returns null instead of this, so chaining after it fails.
+     * The views, the backing list and the views map are all cleared, and the method returns this.
      */
     @Override
     public BaseFlowAdapter<T, K> cleanList() {
         flowLayout.removeAllViews();
+        list.clear();
+        views.clear();
         lastItemCount = 0;
-        return null;
+        return this;
     }
 
     @Override
     public final void initItem(@IntRange(from = 0) int startPosition, @IntRange(from = 0) int endPosition) {
         int size = getItemCount();
-        // This needs start < end < size, and it binds from start up to end - 1, leaving end itself
-        // out. Example: (0, 3) with 5 items binds positions 0, 1 and 2.
-        if (startPosition > -1 && endPosition > -1 && startPosition < endPosition && endPosition < size) {
-            for (int index = startPosition; index < endPosition; index++) {
+        // This needs start <= end < size, and it binds from start up to and including end.
+        // Example: (0, 3) with 5 items binds positions 0, 1, 2 and 3.
+        if (startPosition > -1 && endPosition > -1 && startPosition <= endPosition && endPosition < size) {
+            for (int index = startPosition; index <= endPosition; index++) {
                 initItem(views.get(index), index, getItem(index));
             }
         }
