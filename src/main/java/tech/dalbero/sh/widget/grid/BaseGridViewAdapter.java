@@ -95,6 +95,7 @@ public abstract class BaseGridViewAdapter<T, K extends View> implements IGrid<T,
     public void removeView(int position, K child) {
         if (child != null) {
             gridView.removeView(child);
+            views.remove(position);
             lastItemCount = getItemCount();
             gridView.requestLayout();
         }
@@ -124,26 +125,25 @@ public abstract class BaseGridViewAdapter<T, K extends View> implements IGrid<T,
 
     @Override
     public BaseGridViewAdapter<T, K> setList(List<T> list) {
+        List<T> data = list == null ? null : new ArrayList<T>(list);
         this.list.clear();
-        if (list != null) {
-            this.list.addAll(list);
+        if (data != null) {
+            this.list.addAll(data);
         }
         int size = getItemCount();
-        // Shrinking removes views from index 0 upward, not from the end. Going from 4 to 1 items
-        // removes views 0, 1 and 2.
+        // Shrinking removes views from the end. Going from 4 to 1 items removes views 3, 2 and 1.
         if (lastItemCount >= size) {
             //remove view
-            for (int index = 0; index < lastItemCount - size; index++) {
+            for (int index = lastItemCount - 1; index >= size; index--) {
                 removeView(index, views.get(index));
             }
-            // The range is end-exclusive, so the last position is skipped. With 0 or 1 items this
-            // binds nothing.
-            initItem(0, getItemCount() - 1);
+            // Every remaining position is bound again.
+            notifyDataSetChanged();
         } else if (lastItemCount < size) {
             for (int index = lastItemCount; index < size; index++) {
                 addView(index, onCreatView(index, getItem(index)));
             }
-            initItem(0, lastItemCount - 1);
+            initItem(0, lastItemCount);
         }
         lastItemCount = getItemCount();
         return this;
@@ -191,7 +191,7 @@ public abstract class BaseGridViewAdapter<T, K extends View> implements IGrid<T,
         if (t != null) {
             int index = list.indexOf(t);
             if (index > -1) {
-                removeView(index, views.get(index));
+                remove(index);
             }
         }
         return this;
@@ -200,7 +200,10 @@ public abstract class BaseGridViewAdapter<T, K extends View> implements IGrid<T,
     @Override
     public BaseGridViewAdapter<T, K> remove(int position) {
         if (position > -1 && position < getItemCount()) {
-            removeView(position, views.get(position));
+            list.remove(position);
+            int last = getItemCount();
+            removeView(last, views.get(last));
+            notifyDataSetChanged();
         }
         return this;
     }
@@ -208,9 +211,11 @@ public abstract class BaseGridViewAdapter<T, K extends View> implements IGrid<T,
     @Override
     public BaseGridViewAdapter<T, K> cleanList() {
         gridView.removeAllViews();
+        views.clear();
+        list.clear();
         lastItemCount = 0;
-        // The list data is kept and null is returned.
-        return null;
+        // The list data and the views map are cleared and this adapter is returned.
+        return this;
     }
 
     @Override
