@@ -64,7 +64,7 @@ public class CstGridView extends ViewGroup {
         int rowCount = (int)Math.ceil(1.0 * childCount / row);
         for (int index = 0; index < childCount; index++) {
             View v = getChildAt(index);
-            MarginLayoutParams lp = (MarginLayoutParams) v.getLayoutParams();
+            MarginLayoutParams lp = v.getLayoutParams() instanceof MarginLayoutParams ? (MarginLayoutParams) v.getLayoutParams() : new MarginLayoutParams(0, 0);
             int childWidth = v.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + horizontalPadding;
             int childHeight = v.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + verticalPadding;
 
@@ -78,7 +78,7 @@ public class CstGridView extends ViewGroup {
             if((index+1)%row == 0){
                 right -= horizontalPadding;
             }
-            v.layout(left, top, right, bottom);
+            v.layout(left + lp.leftMargin, top + lp.topMargin, left + lp.leftMargin + v.getMeasuredWidth(), top + lp.topMargin + v.getMeasuredHeight());
         }
     }
 
