@@ -425,8 +425,12 @@ public class MediaManager implements IMediaLisentner {
                 mMediaPlayer.pause();
                 changeState(MediaState.STATE_PAUSED);
             }
-            // Pause during preparation only changes state; onPrepared then skips starting.
+            // Before onPrepared a pause only changes state and onPrepared then skips starting;
+            // a prepared player that is rebuffering is paused as well.
             if (mCurrentState == MediaState.STATE_PREPARING) {
+                if (mCanPause) {
+                    mMediaPlayer.pause();
+                }
                 changeState(MediaState.STATE_PAUSED);
             }
         }
