@@ -80,7 +80,7 @@ public class VideoView extends FrameLayout implements View.OnClickListener, Vide
    root.removeView(mVideoContentView);
    addView(mVideoContentView, mParams);
    mVideoContentView.hideToolView();
-   ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+   ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
    ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
   } else {
    //切换成全屏，全屏幕 landscape
@@ -112,7 +112,7 @@ public class VideoView extends FrameLayout implements View.OnClickListener, Vide
    mVideoContentView.clearFocus();
    root.removeView(mVideoContentView);
    addView(mVideoContentView, mParams);
-   ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+   ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
    ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
    fullScreen = false;
