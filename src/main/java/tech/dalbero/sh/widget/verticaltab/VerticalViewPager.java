@@ -88,6 +88,6 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return super.onTouchEvent(swapTouchEvent(ev)) && !isScrollable;
+        return isScrollable && super.onTouchEvent(swapTouchEvent(ev));
     }
 }
