@@ -375,8 +375,8 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 		int m = mediaManager.getState();
 
 		switch (m) {
-		case 2:
-		case 3:
+		case IState.PLAYING:
+		case IState.PAUSE:
 			// 正常播放、暂停操作时
 			mediaManager.setDisplay(null);
 
@@ -396,10 +396,10 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 			mediaManager.seekTo(position);
 
 			break;
-		case 4:
+		case IState.ERROR:
 			Toast.show(R.drawable.app_toast_failure, Itn.getStringById(R.string.video_load_err));
 			break;
-		case 1:
+		case IState.PREPAREING:
 			Toast.show(R.drawable.app_toast_failure, Itn.getStringById(R.string.video_preparing));
 			break;
 		}
@@ -468,14 +468,14 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 	}
 
 	private void showToolView(boolean isShow, int state) {
-		// States 3, 4 and 5 let the screen turn off again. State 2 keeps it on.
+		// Pause, error and complete let the screen turn off again. Playing keeps it on.
 		switch (state) {
-		case 2:
+		case IState.PLAYING:
 			keepOn();
 			break;
-		case 3:
-		case 4:
-		case 5:
+		case IState.PAUSE:
+		case IState.ERROR:
+		case IState.COMPLETE:
 			keepOff();
 			break;
 		}
@@ -483,15 +483,15 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 		// 视频完控制器的视图
 		setVisible(centerContainer, isShow);
 		// 加载条的视图
-		setVisible(loadingProgressBar, state == 1);
+		setVisible(loadingProgressBar, state == IState.PREPAREING);
 		// 播放暂停的视图
-		setVisible(startButton, state != 1);
+		setVisible(startButton, state != IState.PREPAREING);
 		// 底部进度条视图
 		setVisible(bottomProgressBar, !isShow && !isFullScrren);
 		// 微缩图的视图
-		setVisible(thumbImageView, state == 0 || state == 5 || state == 3);
+		setVisible(thumbImageView, state == IState.NORMAL || state == IState.COMPLETE || state == IState.PAUSE);
 
-		// Unlisted states reset progress and remove the TextureView. State 6 changes nothing
+		// Unlisted states reset progress and remove the TextureView. PREPAREED changes nothing
 		// beyond the common visibility above.
 		switch (state) {
 		default:
@@ -506,25 +506,25 @@ public class VideoView extends RelativeLayout implements OnUiChangeListener, Tex
 			bottomProgressBar.setProgress(0);
 
 			break;
-		case 1:
+		case IState.PREPAREING:
 			smallPlay.setImageResource(R.drawable.mp_pause_small);
 			break;
-		case 2:
+		case IState.PLAYING:
 			smallPlay.setImageResource(R.drawable.mp_pause_small);
 			startButton.setImageResource(R.drawable.mp_click_pause_selector);
 			break;
-		case 3:
+		case IState.PAUSE:
 			handler.removeCallbacksAndMessages(null);
 			smallPlay.setImageResource(R.drawable.mp_play_small);
 			startButton.setImageResource(R.drawable.mp_click_play_selector);
 			break;
-		case 4:
+		case IState.ERROR:
 			smallPlay.setImageResource(R.drawable.mp_play_small);
 			startButton.setImageResource(R.drawable.mp_click_error_selector);
 			break;
-		case 6:
+		case IState.PREPAREED:
 			break;
-		case 5:
+		case IState.COMPLETE:
 			handler.removeCallbacksAndMessages(null);
 			smallPlay.setImageResource(R.drawable.mp_play_small);
 			startButton.setImageResource(R.drawable.mp_click_play_selector);
