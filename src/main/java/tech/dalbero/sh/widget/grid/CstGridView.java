@@ -72,12 +72,6 @@ public class CstGridView extends ViewGroup {
             // childWidth 110 and 3 columns, index 4 starts at left 110 and top childHeight.
             int left = childWidth * (index % row);
             int top = (int) (childHeight * Math.floor(index * 1.0 / row));
-            int right = left + childWidth;
-            int bottom = top + childHeight;
-            // The last column drops its trailing padding so that it ends at the measured width.
-            if((index+1)%row == 0){
-                right -= horizontalPadding;
-            }
             v.layout(left + lp.leftMargin, top + lp.topMargin, left + lp.leftMargin + v.getMeasuredWidth(), top + lp.topMargin + v.getMeasuredHeight());
         }
     }
