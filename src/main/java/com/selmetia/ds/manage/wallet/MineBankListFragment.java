@@ -17,7 +17,6 @@ import com.selmetia.ds.common.widget.refresh.BaseRefreshFragment;
 import com.selmetia.ds.common.widget.title.TitleConfig;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
 
 import tech.dalbero.sh.widget.comrcyview.BaseCommonViewModel;
 import tech.dalbero.sh.widget.comrcyview.RecyclerViewDivider;
@@ -99,13 +98,7 @@ public class  MineBankListFragment extends BaseRefreshFragment<BankCard>implemen
     @Override
     protected Flowable<Data<ListData<BankCard>>> getFlowable(String nt, final String pt) {
         return RetrofitClient.getManagerApi()
-                .getBankCardList(nt)
-                .map(new Function<Data<ListData<BankCard>>, Data<ListData<BankCard>>>() {
-                    @Override
-                    public Data<ListData<BankCard>> apply(Data<ListData<BankCard>> listDataData) throws Exception {
-                        return listDataData;
-                    }
-                });
+                .getBankCardList(nt);
     }
 
     @Override
