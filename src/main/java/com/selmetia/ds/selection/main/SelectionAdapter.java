@@ -58,38 +58,25 @@ public class SelectionAdapter extends FragmentPagerAdapter {
             fragments.put(position, f);
         }
 
-        // Page 0 has no onPageSelected event when first shown, so it resumes itself once its init
-        // completes.
-        if (position == 0) {
-            MainTabFragment finalF = f;
-            f.setOnInitListener(new MainTabFragment.OnInitListener() {
-                @Override
-                public void onInit() {
-                    finalF.onChangeResume();
-                }
-            });
-        }
-
         return f;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object item = super.instantiateItem(container, position);
-        // Fragments restored by the FragmentManager bypass getItem, so cache them here as well.
-        if (item instanceof MainTabFragment && fragments.get(position) != item) {
-            final MainTabFragment restored = (MainTabFragment) item;
-            fragments.put(position, restored);
-            if (position == 0) {
-                restored.setOnInitListener(new MainTabFragment.OnInitListener() {
-                    @Override
-                    public void onInit() {
-                        restored.onChangeResume();
-                    }
-                });
-            }
+        // Fragments restored by the FragmentManager bypass getItem, so they are cached here.
+        final MainTabFragment f = (MainTabFragment) super.instantiateItem(container, position);
+        fragments.put(position, f);
+        // Page 0 has no onPageSelected event when first shown, so it resumes itself once its init
+        // completes.
+        if (position == 0) {
+            f.setOnInitListener(new MainTabFragment.OnInitListener() {
+                @Override
+                public void onInit() {
+                    f.onChangeResume();
+                }
+            });
         }
-        return item;
+        return f;
     }
 
     private Topic getItemData(int position) {
