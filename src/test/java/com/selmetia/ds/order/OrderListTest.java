@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,5 +106,15 @@ public class OrderListTest {
         assertTrue(Shop.texts(shownList(host)).toString().contains("进口奶粉"));
         assertTrue(Shop.texts(host.getWindow().getDecorView()).toString(),
                 Shop.texts(host.getWindow().getDecorView()).contains("退货中"));
+
+        // the returned tab labels its order as a return too
+        backend.answer("GET", ORDER, "/v1/order/sellWaterfall?status=2103", map("list", Collections.singletonList(order("o-10", "羊毛围巾", 2103))));
+        ((TabLayout) host.findViewById(R.id.tablayout)).getTabAt(1).select();
+        Shop.until(() -> {
+            Shop.layout(host.getWindow().getDecorView());
+            return Shop.texts(host.getWindow().getDecorView()).contains("羊毛围巾");
+        });
+        List<String> texts = Shop.texts(host.getWindow().getDecorView());
+        assertEquals(texts.toString(), 2, Collections.frequency(texts, "退货"));
     }
 }

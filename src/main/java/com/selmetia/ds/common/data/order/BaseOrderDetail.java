@@ -205,6 +205,7 @@ public class BaseOrderDetail implements IOrderState {
             case ORDER_STATUS_BUYER_CANCELED:
                 stateName = Itn.getStringById(R.string.order_cancel);
                 break;
+            case ORDER_STATUS_ALREADY_RETURN:
             case ORDER_STATUS_PAYMENT_OVERTIME_CANCELED:
                 stateName = Itn.getStringById(R.string.return_goods);
                 break;

@@ -133,6 +133,7 @@ public class Order implements IOrderState {
             case ORDER_STATUS_BUYER_CANCELED:
                 stateName = Itn.getStringById(R.string.order_cancel);
                 break;
+            case ORDER_STATUS_ALREADY_RETURN:
             case ORDER_STATUS_PAYMENT_OVERTIME_CANCELED:
                 stateName =Itn.getStringById(R.string.return_goods);
                 break;
