@@ -27,6 +27,7 @@ public class ViedeoviewBinding extends android.databinding.ViewDataBinding {
     sViewsWithIds.put(R.id.back, 12);
     sViewsWithIds.put(R.id.title, 13);
     sViewsWithIds.put(R.id.start, 14);
+    sViewsWithIds.put(R.id.loading, 15);
   }
   // views
   public final android.widget.ImageView back;
@@ -48,20 +49,18 @@ public class ViedeoviewBinding extends android.databinding.ViewDataBinding {
 
   public ViedeoviewBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
-    // 15 must exceed the highest slot used, which is 14 for start. Views reached only by id keep
+    // 16 must exceed the highest slot used, which is 15 for loading. Views reached only by id keep
     // their own tags and are not cleared.
-    final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
     this.back = (android.widget.ImageView) bindings[12];
     this.bottomProgressbar = (android.widget.ProgressBar) bindings[10];
     this.current = (android.widget.TextView) bindings[6];
     this.fullscreen = (android.widget.ImageView) bindings[9];
     this.layoutBottom = (android.widget.LinearLayout) bindings[4];
-    // layoutCenter and loading both read slot 1.
     this.layoutCenter = (android.widget.RelativeLayout) bindings[1];
     this.layoutCenter.setTag(null);
     this.layoutTop = (android.widget.LinearLayout) bindings[11];
-    this.loading = (android.view.View) bindings[1];
-    this.loading.setTag(null);
+    this.loading = (android.view.View) bindings[15];
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.progress = (android.widget.SeekBar) bindings[7];
